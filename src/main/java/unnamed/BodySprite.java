@@ -1,0 +1,87 @@
+package unnamed;
+
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.utils.Scaling;
+
+/**
+ * An image actor attached to a physics body.
+ */
+public class BodySprite extends ImageWidget {
+   
+    public final Body getBody() {
+        return body;
+    }
+
+    public final void initVisuals(TextureRegion region, Scaling scaling) {
+
+        setDrawable(new TextureRegionDrawable(region));
+        this.setScaling(scaling);
+        this.setLayout(1);
+        this.setTouchable(Touchable.disabled);
+    }
+
+    /**
+     * [halfWidth] and [halfHeight] are half the sprite size; negative values keep the current size.
+     */
+    public BodySprite(final Body body, final TextureRegion region, float x, float y,
+                      float halfWidth, float halfHeight, int align, Scaling scaling) {
+        super();
+
+
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(region, "region");
+        // Null scaling becomes Scaling.fit. The four-argument constructor relies on this by
+        // passing null.
+        initVisuals(region, scaling == null ? Scaling.fit : scaling);
+        final float width = (float) 2 * halfWidth;
+        float height = (float) 2 * halfHeight;
+
+        // A half size of 0 still sets size 0. Only negative values keep the current size.
+        if (width >= (float) 0) {
+            this.setWidth(width);
+        }
+
+        if (height >= (float) 0) {
+            this.setHeight(height);
+        }
+
+        // (x, y) is taken as the center, and subtracting the halves gives the corner. Negative
+        // halves still shift it. The override below then adds the offsets.
+        this.setPosition(x - halfWidth, y - halfHeight, align);
+        this.setAlignment(align);
+        // Assigned after setPosition, which runs the override below.
+        this.body = body;
+        this.body.p(this);
+    }
+
+    public BodySprite(final Body body, final TextureRegion region, float x, float y, float halfSize) {
+        // Fixed alignment 1 and Scaling.fit.
+        this(body, region, x, y, halfSize, halfSize, 1, Scaling.fit);
+    }
+
+    /**
+     * Takes the sprite's position from the body.
+     */
+    public BodySprite(final Body body, final TextureRegion region, float halfWidth, float halfHeight) {
+        // Passes the coordinates of body.f() as x and y.
+        this(body, region, body.f().x, body.f().y, halfWidth, halfHeight, 1, null);
+    }
+
+    @Override
+    public void setPosition(float x, float y, int alignment) {
+        // offsetX and offsetY are still 0 while the constructor runs.
+        super.setPosition((float) (x + this.offsetX), (float) (y + this.offsetY), alignment);
+    }
+
+    /**
+     * Hook for subclasses. The base version only rejects a null argument.
+     */
+    public void onCollision(final BodySprite colliding) {
+        Intrinsics.checkNotNullParameter(colliding, "other");
+    }
+
+    public final Body body;
+    public float offsetX;
+    public float offsetY;
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Zero-argument callback; Unit-returning implementations return Unit.INSTANCE.
+ */
+public interface Callback<R> {
+
+    R run();
+
+}

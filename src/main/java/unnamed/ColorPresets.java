@@ -1,0 +1,8 @@
+package unnamed;
+
+public class ColorPresets {
+    public ColorPresets() {
+        new Color(1.0F, 1.0F, 1.0F, 1.0F);
+        new Color(1.0F, 1.0F, 1.0F, 1.0F);
+    }
+}

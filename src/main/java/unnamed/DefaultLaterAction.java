@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Default that does nothing, so a later click works before any real callback is set.
+ */
+public final class DefaultLaterAction extends LambdaBase implements Callback {
+
+    public static final DefaultLaterAction INSTANCE = new DefaultLaterAction();
+
+    @Override
+    public Object invoke() {
+        onClick();
+        return UnitValue.INSTANCE;
+    }
+
+    public final void onClick() {
+    }
+
+    public DefaultLaterAction() {
+        super(0);
+    }
+}

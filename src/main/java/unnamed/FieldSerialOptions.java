@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.FIELD})
+public @interface FieldSerialOptions {
+    // Runtime field flags; both directions default on, so bare annotation changes nothing.
+    boolean serialize() default true;
+
+    boolean deserialize() default true;
+
+
+}

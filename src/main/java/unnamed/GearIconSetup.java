@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class GearIconSetup extends ArityLambda implements ValueCallback {
+   public final SettingsScreen settings;
+   public final GameScreen<GameApp> screen;
+
+   public GearIconSetup(SettingsScreen settings, GameScreen<GameApp> screen) {
+      super(1);
+      this.settings = settings;
+      this.screen = screen;
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      this.configureGearIcon((RegionImage) value);
+      return UnitValue.INSTANCE;
+   }
+
+   /**
+    * Places the gear left of the origin by its own width plus a 20 margin; for example, a 64-wide
+    * region gives x = -84 and y = 20.
+    */
+   public final void configureGearIcon(RegionImage $this$texture) {
+      Checks.checkParameter($this$texture, "$this$texture");
+      ImageRegion region = SettingsScreen.getResources(this.settings).getTextureRegion("gear_icon");
+      Checks.checkExpression(region, "resources.getTextureRegion(\"gear_icon\")");
+      $this$texture.setRegion(region);
+      $this$texture.setX(-$this$texture.getRegion().getRegionWidth() - 20.0F);
+      $this$texture.setY(20.0F);
+      $this$texture.addListener(new TapFeedbackListener(this.screen, false, 2, null));
+      // Each tap flips the open state.
+      ActorClicks.onClick($this$texture, new GearIconToggle(this.settings));
+   }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class GearIconToggle extends ArityLambda implements Callback {
+   public final SettingsScreen settings;
+
+   public GearIconToggle(SettingsScreen settings) {
+      super(0);
+      this.settings = settings;
+   }
+
+   @Override
+   public Object invoke() {
+      this.toggleOpen();
+      return UnitValue.INSTANCE;
+   }
+
+   /**
+    * Reads and inverts the current state, so each click alternates between open and closed.
+    */
+   public final void toggleOpen() {
+      SettingsScreen screen = this.settings;
+      SettingsScreen.setOpen(screen, !SettingsScreen.isOpen(screen));
+   }
+}

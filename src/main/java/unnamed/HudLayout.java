@@ -1,0 +1,249 @@
+package unnamed;
+
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.utils.XmlReader;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+public class HudLayout {
+
+    /**
+     * Edges and size of the area that pinned positions resolve against. All of them default to
+     * zero.
+     */
+    public static class Anchors {
+        public float left = 0, right = 0, top = 0, bottom = 0;
+        public float width = 0, height = 0;
+
+        /**
+         * "left" adds the offset to the left edge and "right" subtracts it from the right edge,
+         * case-insensitively. A missing or unknown pin keeps x absolute. Example: right = 800 and
+         * x = 20 give 780.
+         */
+        public float resolveX(XmlReader.Element node) {
+            String pin = node.d("pinX", null);
+            float x = node.k("x", 0);
+
+            if (pin == null) return x;
+
+            if (pin.equalsIgnoreCase("left")) {
+                return left + x;
+            } else if (pin.equalsIgnoreCase("right")) {
+                return right - x;
+            }
+            return x;
+        }
+
+        /**
+         * Offsets pinned to "top" move down from the top edge, and offsets pinned to "bottom" move
+         * up from the bottom edge. Example: top = 480 and y = 30 give 450.
+         */
+        public float resolveY(XmlReader.Element node) {
+            String pin = node.d("pinY", null);
+            float y = node.k("y", 0);
+
+            if (pin == null) return y;
+
+            if (pin.equalsIgnoreCase("top")) {
+                return top - y;
+            } else if (pin.equalsIgnoreCase("bottom")) {
+                return bottom + y;
+            }
+            return y;
+        }
+    }
+
+    public boolean debug = false;
+
+    public TextureAtlas screenAtlas;
+    public String atlasName;
+
+    public Widget background;
+    public FontLoader fontLoader;
+
+    public AssetStore textures;
+    public TextureAtlas generalAtlas;
+
+    public Anchors anchors;
+
+    public Map<String, UiElementParams> elements;
+    public List<Label> labels;
+
+    public static final String TAG = "di";
+
+    /**
+     * Anchors must be set before loading because every position resolves against them. The atlas
+     * loads first because background, elements and labels look up regions in screenAtlas.
+     */
+    public HudLayout(AppGame game, String layoutName, boolean enableLogging, Anchors anchors) throws IOException {
+        this.debug = enableLogging;
+
+        fontLoader = new FontLoader(game);
+
+        textures = game.getAssets();
+        generalAtlas = textures.getAtlas("general");
+
+        this.anchors = anchors;
+
+        elements = new HashMap<>();
+        // Labels keep the order in which they appear in the layout.
+        labels = new LinkedList<>();
+
+        AssetHandle layoutSpec = textures.getHandle(layoutName);
+        XmlReader.Element root = new XmlReader().parse(layoutSpec.readString());
+
+        loadAtlas(root);
+        loadBackground(root);
+        loadElements(root);
+        loadLabels(root);
+    }
+
+    public TextureAtlas getScreenAtlas() {
+        return screenAtlas;
+    }
+
+    public String getAtlasName() {
+        return atlasName;
+    }
+
+    public Widget getBackground() {
+        return background;
+    }
+
+    public List<Label> getLabels() {
+        return labels;
+    }
+
+    public Map<String, UiElementParams> getElements() {
+        return elements;
+    }
+
+    /**
+     * Localized names get "_" plus the current locale appended. Lookup falls back from the screen
+     * atlas to the general atlas, then to the texture store.
+     */
+    public final TextureRegion findRegion(String name, boolean localized) {
+        if (localized)
+            name = name + "_" + Bundles.getLocale();
+
+        TextureRegion region = screenAtlas.findRegion(name);
+
+        if (region == null) {
+            log("region found in screen atlas: " + name);
+            region = generalAtlas.findRegion(name);
+            log("trying to find region in general atlas: " + region);
+            if (region == null) {
+                region = textures.getRegion(name);
+                log("looking for region in textures: " + region);
+            }
+        } else {
+            log("region found in screen atlas: " + name + " : " + region);
+        }
+
+        return region;
+    }
+
+
+    public final void loadAtlas(XmlReader.Element root) {
+        atlasName = root.c("atlas");
+        screenAtlas = textures.getAtlas(atlasName);
+    }
+
+    /**
+     * If no background region is found, background stays null.
+     */
+    public final void loadBackground(XmlReader.Element root) {
+        boolean defaultBackground = root.e("defaultBackground", false);
+        boolean fillBackground = root.e("fillBackground", true);
+
+        TextureAtlas.AtlasRegion backgroundArt;
+
+        if (defaultBackground)
+            backgroundArt = generalAtlas.findRegion("background");
+        else
+            backgroundArt = screenAtlas.findRegion("background");
+
+        if (backgroundArt != null) {
+            background = new Widget(new TextureRegionDrawable(backgroundArt));
+            // Fill covers the anchor rectangle. Fit keeps the whole region visible and leaves the
+            // bounds unset.
+            if (fillBackground) {
+                background.setScaling(Scaling.fill);
+                background.setBounds(anchors.left, anchors.bottom, anchors.width, anchors.height);
+            } else {
+                background.setScaling(Scaling.fit);
+            }
+            // centered
+            background.setAlignment(1);
+            background.setTouchable(Touchable.disabled);
+        }
+    }
+
+    /**
+     * Elements are keyed by name, so a repeated name replaces the earlier entry.
+     */
+    public final void loadElement(XmlReader.Element node) {
+        UiElementParams element = new UiElementParams();
+
+        element.name = node.c("name");
+        String region = node.c("region");
+        String secondRegion = node.d("secondRegion", "");
+        element.localized = node.f("localized");
+
+        element.anchor = findRegion(region, element.localized);
+
+        if (!secondRegion.isEmpty())
+            findRegion(secondRegion, element.localized);
+
+        element.x = anchors.resolveX(node);
+        element.y = anchors.resolveY(node);
+        element.selected = node.e("sendToBack", false);
+
+        elements.put(element.name, element);
+    }
+
+    public final void loadElements(XmlReader.Element root) {
+        for (XmlReader.Element e: root.i("element")) {
+            loadElement(e);
+        }
+    }
+
+    public final void loadLabel(XmlReader.Element e) {
+        String key = e.m();
+
+        BitmapFont font = fontLoader.load(e.d("font", null));
+        // Color.valueOf parses a hex string. Alpha is then set separately, so any alpha given in
+        // the hex string is overwritten.
+        Color color = Color.valueOf(e.d("color", "FFFFFF"));
+        log("Color parsed, r: " + color.r + " g: " + color.g + " b: " + color.b);
+        color.a = e.j("alpha", 1.0f);
+        log("Color alpha: " + color.a);
+        float x = anchors.resolveX(e);
+        float y = anchors.resolveY(e);
+        boolean localized = e.g("localized", false);
+        // The value must name a Label.Align constant exactly, otherwise valueOf throws
+        // IllegalArgumentException.
+        Label.Align align = Label.Align.valueOf(e.d("align", "LEFT"));
+
+        Label label = new Label(key, font, color, x, y, localized, align);
+        labels.add(label);
+    }
+
+    public final void loadLabels(XmlReader.Element root) {
+        for (XmlReader.Element e: root.i("label")) {
+            loadLabel(e);
+        }
+    }
+
+    /**
+     * Output appears only when enableLogging was passed as true.
+     */
+    public final void log(String value) {
+        if (debug) Gdx.app.g(TAG, value);
+    }
+}

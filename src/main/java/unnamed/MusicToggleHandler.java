@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class MusicToggleHandler extends ArityLambda implements ValueCallback {
+   public final GameScreen<GameApp> screen;
+   public final SettingsScreen settings;
+
+   public MusicToggleHandler(GameScreen<GameApp> screen, SettingsScreen settings) {
+      super(1);
+      this.screen = screen;
+      this.settings = settings;
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      this.applyMusicSetting((Boolean) value);
+      return UnitValue.INSTANCE;
+   }
+
+   /**
+    * Saves the choice before starting or stopping playback, then restarts the hide timer so the
+    * panel stays open while in use.
+    */
+   public final void applyMusicSetting(boolean value) {
+      GameSettings.INSTANCE.setMusicOn(value);
+      if (value) {
+         ((GameApp) this.screen.getGame()).getMusic().play();
+      } else {
+         ((GameApp) this.screen.getGame()).getMusic().stop();
+      }
+
+      SettingsScreen.refreshHide(this.settings);
+   }
+}

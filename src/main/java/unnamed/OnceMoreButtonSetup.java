@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Setup for the once-more button on the right side of the panel, at y 200.
+ */
+public final class OnceMoreButtonSetup extends Lambda implements Setup {
+
+        @Override
+        public Object invoke(Object image) {
+            configureTexture((RegionImage) image);
+            return Unit.INSTANCE;
+        }
+
+        public final void configureTexture(RegionImage $this$texture) {
+            Intrinsics.checkNotNullParameter($this$texture, "$this$texture");
+            TextureRegion region = ScoreScreen.access$getResources(scoreScreen).getTextureRegion("once_more");
+            Intrinsics.checkNotNullExpressionValue(region, "resources.getTextureRegion(\"once_more\")");
+            $this$texture.setRegion(region);
+            // The right edge sits 300 units from the viewport's right side. For width 1920 and a
+            // 200-wide region, x is 1420.
+            $this$texture.setX(BaseGame.viewportWidth - 300.0F - (float) $this$texture.getRegion().getRegionWidth());
+            $this$texture.setY(200.0F);
+            $this$texture.addListener(new ScreenClickListener(screen, false, 2, null));
+            // The click forwards to whatever action setOnceMoreAction last set.
+            Styles.setOnClick($this$texture, (Callback) (new OnceMoreClickAction(scoreScreen)));
+        }
+
+        public OnceMoreButtonSetup(ScoreScreen scoreScreen, GameScreen screen) {
+            super(1);
+            this.scoreScreen = scoreScreen;
+            this.screen = screen;
+        }
+
+    public final ScoreScreen scoreScreen;
+        public final GameScreen screen;
+
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Styles the points label. The text starts empty and updateLabels fills it in.
+ */
+public final class PointsLabelSetup extends Lambda implements Setup {
+
+        @Override
+        public Object invoke(Object label) {
+            configureLabel((TextLabel) label);
+            return Unit.INSTANCE;
+        }
+
+        public final void configureLabel(TextLabel $this$label) {
+            Intrinsics.checkNotNullParameter($this$label, "$this$label");
+            $this$label.setText((CharSequence) "");
+            FontFactory fontFactory = screen.getFontFactory();
+            Intrinsics.checkNotNullExpressionValue(fontFactory, "screen.fontFactory");
+            $this$label.setFont(Styles.getFont(fontFactory, "titleBoldShadow"));
+            $this$label.setX(570.0F);
+            // Sits 70 units below the time label, with the same x, font, colour and alignment.
+            $this$label.setY(395.0F);
+            $this$label.setWrap(false);
+            $this$label.setColor(Color.e);
+            $this$label.setAlignment(TextLabel.Align.LEFT);
+        }
+
+      
+        public PointsLabelSetup(GameScreen screen) {
+        super(1);
+            this.screen = screen;
+        }
+
+    public final GameScreen screen;
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class PopupInitializer extends LambdaBase implements UnaryFunction {
+
+    public final RateDialog dialog;
+
+    @Override
+    public Object invoke(Object o) {
+        configure((RegionImage) o);
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Centers the popup horizontally at fixed Y 330. All three buttons derive their positions from
+     * it.
+     */
+    public final void configure(RegionImage texture) {
+        texture.setRegion(dialog.getResources().getTextureRegion("rate_us_popup"));
+        texture.setX(BaseGame.viewportWidth / 2f - texture.getWidth() / 2f);
+        texture.setY(330f);
+    }
+
+    public PopupInitializer(RateDialog dialog) {
+        super(1);
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+/**
+ * Rating popup with yes, later and never buttons. Each click calls the matching callback, and all
+ * three do nothing by default.
+ */
+public final class RateDialog extends PopupDialog  {
+
+    /**
+     * The click actions read these fields through getters at click time, so setting a callback
+     * after construction still takes effect.
+     */
+    public Callback<UnitValue> onRateYes = DefaultYesAction.INSTANCE;
+
+    public Callback<UnitValue> onRateLater = DefaultLaterAction.INSTANCE;
+
+    public Callback<UnitValue> onRateNever = DefaultNeverAction.INSTANCE;
+
+
+    public final Callback<UnitValue> getOnRateYes() {
+        return this.onRateYes;
+    }
+
+    public final  void setOnRateYes(Callback<UnitValue> yesSetter) {
+        this.onRateYes = yesSetter;
+    }
+
+    public final Callback<UnitValue> getOnRateLater() {
+        return this.onRateLater;
+    }
+
+    public final  void setOnRateLater(Callback<UnitValue> laterSetter) {
+        this.onRateLater = laterSetter;
+    }
+
+    public final Callback<UnitValue> getOnRateNever() {
+        return this.onRateNever;
+    }
+
+    public final  void setOnRateNever(Callback<UnitValue> neverSetter) {
+        this.onRateNever = neverSetter;
+    }
+
+    public RateDialog(final UiScreen<GameInstance> screen) {
+        super(screen);
+
+        GroupBuilders.addInnerGroup(this, new RateButtonsInitializer(screen));
+    }
+
+    final class RateButtonsInitializer extends LambdaBase implements UnaryFunction {
+
+        private final UiScreen<GameInstance> screen;
+
+        @Override
+        public Object invoke(Object o) {
+            addInnerGroup((GroupBuilder) o);
+            return UnitValue.INSTANCE;
+        }
+
+        /**
+         * Order matters: the later button is placed from the popup, and the yes and never buttons
+         * from the later button.
+         */
+        void addInnerGroup(GroupBuilder group) {
+            RegionImage popup = group
+                    .texture(new PopupInitializer(RateDialog.this));
+            RegionImage laterButton = group
+                    .texture(new LaterButtonInitializer(RateDialog.this, popup, screen));
+            group
+                    .texture(new YesButtonInitializer(RateDialog.this, laterButton, popup, screen));
+            group
+                    .texture(new NeverButtonInitializer(RateDialog.this, laterButton, popup, screen));
+        }
+
+        public RateButtonsInitializer(UiScreen<GameInstance> screen) {
+            super(1);
+            this.screen = screen;
+        }
+
+    }
+}

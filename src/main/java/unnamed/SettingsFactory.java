@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class SettingsFactory extends Lambda implements Callback<Settings> {
+    public static final SettingsFactory INSTANCE = new SettingsFactory();
+
+    public SettingsFactory() {
+        super(0);
+    }
+
+    /**
+     * Default for the settings entry; both flags start true.
+     */
+    @Override
+    public final Settings invoke() {
+        return new Settings(true, true);
+    }
+}

@@ -1,0 +1,269 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Settings popup: a gear icon opens and closes the music and vibrate toggles, and an open panel
+ * closes itself after a delay.
+ */
+public final class SettingsScreen extends BaseLayer<GameApp> {
+
+    public RegionImage gearIcon;
+    public ToggleIcon musicToggle;
+    public ToggleIcon vibrateToggle;
+    public final List<ActorView> items = new ArrayList();
+    public boolean open;
+    /**
+     * Closes the panel when the scheduler fires it; scheduleHide re-arms it on each interaction.
+     */
+    public final Scheduler.Job hideAction = new Scheduler.Job() {
+        @Override
+        public void run() {
+            SettingsScreen.setOpen(SettingsScreen.this, false);
+        }
+    };
+
+    public SettingsScreen(final GameScreen<GameApp> screen) {
+        super(screen);
+        Checks.checkParameter(screen, "screen");
+        setTouchMode(TouchMode.childrenOnly);
+
+        // Shared holder so the toggle setup callbacks can read the gear's position; it is filled
+        // before either toggle is added.
+        final ValueRef<Point> gearPosition = new ValueRef<Point>();
+        final class GroupSetup extends ArityLambda implements ValueCallback {
+            @Override
+            public Object invoke(Object value) {
+                configure((GroupBuilder) value);
+                return UnitValue.INSTANCE;
+            }
+
+            public final void configure(GroupBuilder $this$addInnerGroup) {
+                Checks.checkParameter($this$addInnerGroup, "$this$addInnerGroup");
+                // The gear must be added first, because the toggles' open and closed positions are
+                // derived from it.
+                SettingsScreen.setGearIcon(SettingsScreen.this, $this$addInnerGroup.addImage(new GearIconSetup(SettingsScreen.this, screen)));
+                ValueRef<Point> position = gearPosition;
+                RegionImage region = SettingsScreen.getGearIcon(SettingsScreen.this);
+                if (region == null) {
+                    Checks.throwUninitialized("gearIcon");
+                    region = null;
+                }
+                // Both toggles start here, and it is also where they return when closed.
+                position.value = SettingsScreen.getPositionOf(SettingsScreen.this, region);
+
+                SettingsScreen.setMusicToggle(
+                    SettingsScreen.this,
+                    $this$addInnerGroup.addToggleActor(
+                        new ToggleIcon(screen, "music_on_icon", "music_off_icon"),
+                        new MusicActorSetup(gearPosition, SettingsScreen.this, screen)
+                    )
+                );
+
+                SettingsScreen.setVibrateToggle(
+                    SettingsScreen.this,
+                    $this$addInnerGroup.addToggleActor(
+                        new ToggleIcon(screen, "vibrate_on_icon", "vibrate_off_icon"),
+                        new VibrateActorSetup(gearPosition, SettingsScreen.this)
+                    )
+                );
+
+                WidgetBase icon = SettingsScreen.getGearIcon(SettingsScreen.this);
+                if (icon == null) {
+                    Checks.throwUninitialized("gearIcon");
+                    icon = null;
+                }
+                icon.setDrawOrder(10);
+            }
+
+            public GroupSetup() {
+                super(1);
+            }
+        }
+        GroupDsl.addInnerGroup(this, new GroupSetup());
+        // Start closed: items are registered by now, so they get close tweens and no hide is
+        // pending.
+        applyOpen(false);
+    }
+
+    /**
+     * Static accessors used by the setup and handler classes.
+     */
+    public static final RegionImage getGearIcon(SettingsScreen layer) {
+        return layer.gearIcon;
+    }
+
+    public static final Point getPositionOf(SettingsScreen layer, WidgetBase actor) {
+        return layer.positionOf(actor);
+    }
+
+    public static final AssetStore getResources(SettingsScreen layer) {
+        return layer.getAssets();
+    }
+
+    public static final List getItems(SettingsScreen layer) {
+        return layer.items;
+    }
+
+    public static final boolean isOpen(SettingsScreen layer) {
+        return layer.open;
+    }
+
+    public static final void setGearIcon(SettingsScreen layer, RegionImage icon) {
+        layer.gearIcon = icon;
+    }
+
+    public static final void setMusicToggle(SettingsScreen layer, ToggleIcon toggle) {
+        layer.musicToggle = toggle;
+    }
+
+    public static final void setOpen(SettingsScreen layer, boolean value) {
+        layer.applyOpen(value);
+    }
+
+    public static final void setVibrateToggle(SettingsScreen layer, ToggleIcon toggle) {
+        layer.vibrateToggle = toggle;
+    }
+
+    public static final void refreshHide(SettingsScreen layer) {
+        layer.scheduleHide();
+    }
+
+    public final void moveToClosed() {
+        for (ActorView it : items) {
+            getTweenManager().add(it.closeAnimation());
+        }
+    }
+
+    public final Point positionOf(WidgetBase actor) {
+        return new Point(actor.getX(), actor.getY());
+    }
+
+    public final void moveToOpen() {
+        for (ActorView it : items) {
+            getTweenManager().add(it.openAnimation());
+        }
+    }
+
+    /**
+     * Both branches run even when value equals the current state, so reopening restarts the hide
+     * timer and re-queues the tweens.
+     */
+    public final void applyOpen(boolean value) {
+        if (value) {
+            moveToOpen();
+            scheduleHide();
+        } else {
+            moveToClosed();
+            // Cancel so a pending hide cannot fire after a manual close.
+            hideAction.cancel();
+        }
+        open = value;
+    }
+
+    /**
+     * Cancel first so repeated calls restart the 3.0f delay instead of stacking; each toggle press
+     * pushes the close back.
+     */
+    public final void scheduleHide() {
+        hideAction.cancel();
+        Scheduler.schedule(hideAction, 3.0f);
+    }
+
+    static {
+        // Creates the companion instance; the result is not kept
+        new Companion(null);
+    }
+
+    /**
+     * Pairs an item with the two points it tweens between; the closed point is the gear's
+     * position.
+     */
+    public static final class ActorView {
+        public final WidgetBase actor;
+        public final Point openPosition;
+        public final Point closedPosition;
+
+        public ActorView(WidgetBase actor, Point openPosition, Point closedPosition) {
+            super();
+            Checks.checkParameter(actor, "actor");
+            Checks.checkParameter(openPosition, "openPosition");
+            Checks.checkParameter(closedPosition, "closedPosition");
+            this.actor = actor;
+            this.openPosition = openPosition;
+            this.closedPosition = closedPosition;
+        }
+
+        /**
+         * Closing moves the item to the gear while its alpha and scale tween to zero.
+         */
+        public final AnimationGroup closeAnimation() {
+            CloseEasing easing = CloseEasing.IN;
+            Checks.checkExpression(easing, "IN");
+            return buildAnimation(closedPosition, 0f, 0f, easing);
+        }
+
+        public final AnimationGroup openAnimation() {
+            OpenEasing easing = OpenEasing.OUT;
+            Checks.checkExpression(easing, "OUT");
+            return buildAnimation(openPosition, 1f, 1f, easing);
+        }
+
+        // Runs three tweens on the actor in parallel
+        public final AnimationGroup buildAnimation(Point position, float alpha, float scale, Easing interpolation) {
+            // All three tweens take 0.5, and only the position tween uses the easing.
+            AnimationGroup animation = AnimationGroup.createParallel()
+                    .push(AnimationStep.to(this.actor, 3, 0.5f).targetPosition(position.x, position.y).ease(interpolation))
+                    .push(AnimationStep.to(this.actor, 5, 0.5f).targetValue(alpha))
+                    .push(AnimationStep.to(this.actor, 11, 0.5f).targetValue(scale));
+
+            Checks.checkExpression(animation, "createParallel()\n       \u2026le)\n                    )");
+            return animation;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            } else if (!(other instanceof ActorView)) {
+                return false;
+            }
+
+            ActorView ActorView = (ActorView) other;
+            if (!Checks.areEqual(this.actor, ActorView.actor)) {
+                return false;
+            } else if (!Checks.areEqual(this.openPosition, ActorView.openPosition)) {
+                return false;
+            } else {
+                return Checks.areEqual(this.closedPosition, ActorView.closedPosition);
+            }
+        }
+
+        @Override
+        public int hashCode() {
+            // Matches equals: it uses the same three fields, combined with the usual 31
+            // multiplier.
+            int result = this.actor.hashCode();
+            result = 31 * result + this.openPosition.hashCode();
+            return 31 * result + this.closedPosition.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "View(actor=" + this.actor + ", openPosition=" + this.openPosition + ", closedPosition=" + this.closedPosition + ')';
+        }
+    }
+
+    public static final class Companion {
+
+        public Companion() {
+        }
+
+        public Companion(DefaultArgsMarker marker) {
+            this();
+        }
+
+    }
+
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Setup for the share button. It mirrors the once-more button: left edge 300 units from the left,
+ * at the same y of 200.
+ */
+public final class ShareButtonSetup extends Lambda implements Setup {
+
+        @Override
+        public Object invoke(Object image) {
+            configureTexture((RegionImage) image);
+            return Unit.INSTANCE;
+        }
+
+        public final void configureTexture(RegionImage $this$texture) {
+            Intrinsics.checkNotNullParameter($this$texture, "$this$texture");
+            TextureRegion region = ScoreScreen.access$getResources(scoreScreen).getTextureRegion("share_results");
+            Intrinsics.checkNotNullExpressionValue(region, "resources.getTextureRegion(\"share_results\")");
+            $this$texture.setRegion(region);
+            $this$texture.setX(300.0F);
+            $this$texture.setY(200.0F);
+            $this$texture.addListener(new ScreenClickListener(screen, false, 2, null));
+            // The click runs whichever share action the latest showScore installed.
+            Styles.setOnClick($this$texture, (Callback) (new ShareClickAction(scoreScreen)));
+        }
+
+        public ShareButtonSetup(ScoreScreen scoreScreen, GameScreen screen) {
+            super(1);
+            this.scoreScreen = scoreScreen;
+            this.screen = screen;
+        }
+
+        public final ScoreScreen scoreScreen;
+        public final GameScreen screen;
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ShareClickAction extends Lambda implements Callback {
+        @Override
+        public Object invoke() {
+            onClick();
+            return Unit.INSTANCE;
+        }
+
+        /**
+         * Looks up shareAction on every click rather than capturing it.
+         */
+        public final void onClick() {
+            this.scoreScreen.getShareAction().invoke();
+        }
+
+        public ShareClickAction(ScoreScreen scoreScreen) {
+            super(0);
+            this.scoreScreen = scoreScreen;
+        }
+
+    public final ScoreScreen scoreScreen;
+
+}

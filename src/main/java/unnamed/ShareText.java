@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public final class ShareText {
+    public static final SimpleDateFormat timeFormat;
+
+    public static final ShareText INSTANCE = new ShareText();
+
+    static {
+        // SS is the millisecond field, padded to at least two digits. It is not hundredths.
+        timeFormat = new SimpleDateFormat("mm:ss.SS", Locale.ENGLISH);
+    }
+
+    public final String buildShareMessage(final ScoreResult finalScore) {
+        Intrinsics.checkNotNullParameter(finalScore, "finalScore");
+
+        return "I've been balancing " + finalScore.getLevel().getTitle() + " for " + formatSeconds(finalScore.getDuration()) + " seconds!" + " Try it yourself at https://app.example/get";
+    }
+
+    public final String formatSeconds(long elapsed) {
+
+        // Converts milliseconds to seconds with two decimals, so 1500 gives "1.50". Locale.ENGLISH
+        // keeps the dot separator on every device.
+        String result = String.format(
+                Locale.ENGLISH,
+                "%.2f",
+                (new Object[]{(float) elapsed / ((float) 1000)})
+        );
+
+       return result;
+    }
+
+    public final String formatTime(Date date) {
+
+        Intrinsics.checkNotNullParameter(date, "date");
+
+        String text = timeFormat.format(date);
+
+        // keep at most the first 8 characters ("mm:ss.SS")
+        if (text.length() > 8) {
+            // Three-digit milliseconds make nine characters, so "01:02.345" is cut to "01:02.34".
+            text = Strings.dropLast(text, text.length() - 8);
+        }
+
+        Intrinsics.checkNotNullExpressionValue(text, "timeFormat.format(date).\u2026s\n            }\n        }");
+        return text;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Sets the star region and places it at (0, 18). updatePointsLabel later recomputes X from the
+ * total's text length.
+ */
+public final class StarIconInitializer extends LambdaBase implements UnaryFunction {
+
+    public final PointsView view;
+
+    @Override
+    public Object invoke(Object o) {
+        configure((RegionImage) o);
+        return UnitValue.INSTANCE;
+    }
+
+    public final void configure(RegionImage texture) {
+        ImageRegion starRegion =
+                ((GameInstance) view.screen.getGame()).getResourceManager().getTextureRegion("star");
+        texture.setRegion(starRegion);
+        texture.setX(0f);
+        texture.setY(18f);
+    }
+
+    public StarIconInitializer(PointsView view) {
+        super(1);
+        this.view = view;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Setup for the star icon. It sits at (495, 380), left of and just below the points label at (570,
+ * 395).
+ */
+public final class StarIconSetup extends Lambda implements Setup {
+
+        @Override
+        public Object invoke(Object image) {
+            configureTexture((RegionImage) image);
+            return Unit.INSTANCE;
+        }
+
+        public final void configureTexture(RegionImage $this$texture) {
+            Intrinsics.checkNotNullParameter($this$texture, "$this$texture");
+            TextureRegion region = ScoreScreen.access$getResources(scoreScreen).getTextureRegion("star");
+            Intrinsics.checkNotNullExpressionValue(region, "resources.getTextureRegion(\"star\")");
+            $this$texture.setRegion(region);
+            $this$texture.setX(495.0F);
+            $this$texture.setY(380.0F);
+        }
+
+        public StarIconSetup(ScoreScreen scoreScreen) {
+            super(1);
+    this.scoreScreen = scoreScreen;
+        }
+
+    public final ScoreScreen scoreScreen;
+
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class TimeLabelConfig extends Lambda implements Function1 {
+    public final Screen<Game> screen;
+    public final TimerPanel timerPanel;
+
+    public TimeLabelConfig(Screen<Game> screen, TimerPanel timerPanel) {
+        super(1);
+        this.screen = screen;
+        this.timerPanel = timerPanel;
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        configure((Label) object);
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Needs timeIcon assigned first, because the label's width comes from the icon's width.
+     */
+    public final void configure(Label $this$label) {
+        Checks.checkNotNullParameter($this$label, "$this$label");
+        // Stays empty until the panel's first updateTime call.
+        $this$label.setText("");
+        FontFactory fontFactory = screen.getFontFactory();
+        Checks.checkNotNull(fontFactory, "screen.fontFactory");
+        $this$label.setFont(FontHelper.getFont(fontFactory, "titleBoldShadow"));
+        $this$label.setColor(Color.WHITE);
+        WidgetBase icon = TimerPanel.getTimeIcon(this.timerPanel);
+        if (icon == null) {
+            Checks.throwUninitialized("timeIcon");
+            icon = null;
+        }
+        // With the 30-wide icon this gives 30 + 20 = 50.
+        $this$label.setWidth(icon.getWidth() + 20.0f);
+        $this$label.setHeight(33.0f);
+        // No wrapping, so the time always stays on one line.
+        $this$label.setWrap(false);
+        $this$label.setAlignment(Label.Alignment.LEFT);
+    }
+}

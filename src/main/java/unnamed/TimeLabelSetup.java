@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Styles the time label. The text starts empty and updateLabels fills it in.
+ */
+public final class TimeLabelSetup extends Lambda implements Setup {
+
+        @Override
+        public Object invoke(Object label) {
+            configureLabel((TextLabel) label);
+            return Unit.INSTANCE;
+        }
+
+        public final void configureLabel(TextLabel $this$label) {
+            Intrinsics.checkNotNullParameter($this$label, "$this$label");
+            $this$label.setText((CharSequence) "");
+            FontFactory fontFactory = screen.getFontFactory();
+            Intrinsics.checkNotNullExpressionValue(fontFactory, "screen.fontFactory");
+            $this$label.setFont(Styles.getFont(fontFactory, "titleBoldShadow"));
+            // The label is left-aligned without wrapping at (570, 465), so longer text grows to
+            // the right.
+            $this$label.setX(570.0F);
+            $this$label.setY(465.0F);
+            $this$label.setWrap(false);
+            $this$label.setColor(Color.e);
+            $this$label.setAlignment(TextLabel.Align.LEFT);
+        }
+
+        public TimeLabelSetup(GameScreen screen) {
+        super(1);
+            this.screen = screen;
+        }
+
+    public final GameScreen screen;
+
+}

@@ -1,0 +1,117 @@
+package unnamed;
+
+import java.util.Date;
+
+/**
+ * Panel of 200x80 holding a timer icon and a time label in one inner group.
+ */
+public final class TimerPanel extends Panel<Game> {
+    /**
+     * Shared by every updateTime call; holds epoch millis 0 until the first update.
+     */
+    public final Date date = new Date(0);
+    public RegionImage timeIcon;
+    public Label timeLabel;
+
+    static {
+        new Companion(null);
+    }
+
+    public TimerPanel(Screen<Game> screen) {
+        super(screen);
+        Checks.checkNotNullParameter(screen, "screen");
+        setBounds(0f, 0f, 200f, 80f);
+        // Fills the inner group with the timer icon and the time label
+        final class InnerGroupConfig extends Lambda implements Function1 {
+            public InnerGroupConfig() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object object) {
+                buildGroup((GroupBuilder) object);
+                return UnitValue.INSTANCE;
+            }
+
+            public final void buildGroup(GroupBuilder addInnerGroup) {
+                Checks.checkNotNullParameter(addInnerGroup, "$this$addInnerGroup");
+                timeIcon = addInnerGroup.texture(new TimerTextureConfig(TimerPanel.this));
+                // Must follow the icon line: TimeLabelConfig reads timeIcon's width to size the
+                // label, so swapping these leaves timeIcon unset when the label is configured.
+                timeLabel = addInnerGroup.label(new TimeLabelConfig(screen, TimerPanel.this));
+            }
+        }
+        WidgetGroupKt.group(this, new InnerGroupConfig());
+    }
+
+    /**
+     * Static accessors let the separate config classes reach the panel's resources and icon.
+     */
+    public static final Resources getResources(TimerPanel timerPanel) {
+        return timerPanel.getResources();
+    }
+
+    public static final RegionImage getTimeIcon(TimerPanel timerPanel) {
+        return timerPanel.timeIcon;
+    }
+
+    public static final void setTimeIcon(TimerPanel timerPanel, RegionImage regionImage) {
+        timerPanel.timeIcon = regionImage;
+    }
+
+    public static final void setTimeLabel(TimerPanel timerPanel, Label label) {
+        timerPanel.timeLabel = label;
+    }
+
+    public final String formatTime() {
+        return ShareText.INSTANCE.formatTime(date);
+    }
+
+    /**
+     * Only swaps the icon's region between "timer_best" and "timer"; the icon's 30x20 size is
+     * kept. Needs timeIcon already set by the inner group.
+     */
+    public final void setTimerBest(boolean timerBest) {
+        if (timerBest) {
+            RegionImage regionImage = timeIcon;
+            if (regionImage == null) {
+                Checks.throwUninitialized("timeIcon");
+                regionImage = null;
+            }
+            TextureRegion textureRegion = getResources().getTextureRegion("timer_best");
+            Checks.checkNotNull(textureRegion, "resources.getTextureRegion(\"timer_best\")");
+            regionImage.setRegion(textureRegion);
+        } else {
+            RegionImage regionImage2 = timeIcon;
+            if (regionImage2 == null) {
+                Checks.throwUninitialized("timeIcon");
+                regionImage2 = null;
+            }
+            TextureRegion textureRegion2 = getResources().getTextureRegion("timer");
+            Checks.checkNotNull(textureRegion2, "resources.getTextureRegion(\"timer\")");
+            regionImage2.setRegion(textureRegion2);
+        }
+    }
+
+    /**
+     * Overwrites the shared date in place, then shows the ShareText formatting of it.
+     */
+    public final void updateTime(long millis) {
+        date.setTime(millis);
+        Label label = timeLabel;
+        if (label == null) {
+            Checks.throwUninitialized("timeLabel");
+            label = null;
+        }
+        label.setText(formatTime());
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultArgsMarker defaultArgsMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Configures the total points label: empty, right-aligned, unwrapped, placed at (166, 33).
+ */
+public final class TitleLabelInitializer extends LambdaBase implements UnaryFunction {
+
+    public final PointsView view;
+
+    @Override
+    public Object invoke(Object o) {
+        configure((TextLabel) o);
+        return UnitValue.INSTANCE;
+    }
+
+    public final void configure(TextLabel label) {
+        FontFactory fontFactory = view.screen.getFontFactory();
+        label.setText("");
+        label.setFont(UiHelpers.font(fontFactory, "titleBoldShadow"));
+        label.setColor(Color.LABEL_COLOR);
+        label.setX(166f);
+        label.setY(33f);
+        label.setWrap(false);
+        label.setAlignment(TextLabel.Alignment.RIGHT);
+    }
+
+    public TitleLabelInitializer(PointsView view) {
+        super(1);
+        this.view = view;
+    }
+}

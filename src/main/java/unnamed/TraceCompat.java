@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.os.Build;
+import android.os.Trace;
+
+/**
+ * Provides access to {@link android.os.Trace} methods in API version 18 and up.
+ */
+public final class TraceCompat {
+    
+    public static void beginSection(String Sectionname) {
+
+        // android.os.Trace exists from API 18. On older devices both calls do nothing.
+        if (Build.VERSION.SDK_INT >= 18) {
+
+            Trace.beginSection(Sectionname);
+
+        }
+    }
+
+    
+    public static void endSection() {
+
+        if (Build.VERSION.SDK_INT >= 18) {
+
+            Trace.endSection();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Plain data node: a name, metadata, child nodes, items and two vectors, with no behavior.
+ */
+public class TreeNode {
+    public String name;
+    public NodeMeta meta;
+    public TreeNode[] children;
+    public NodeItem[] items;
+    public Vec position, offset;
+}

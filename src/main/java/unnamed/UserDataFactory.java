@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class UserDataFactory extends Lambda implements Callback<UserData> {
+    public static final UserDataFactory INSTANCE = new UserDataFactory();
+
+    public UserDataFactory() {
+        super(0);
+    }
+
+    /**
+     * Default for the user_data entry: an empty set and 0.
+     */
+    @Override
+    public final UserData invoke() {
+        return new UserData(SetsKt.emptySet(), 0);
+    }
+}
