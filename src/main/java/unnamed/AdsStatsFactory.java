@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class AdsStatsFactory extends Lambda implements Callback<AdsStats> {
     public static final AdsStatsFactory INSTANCE = new AdsStatsFactory();
 

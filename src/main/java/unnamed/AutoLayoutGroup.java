@@ -1,9 +1,14 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup;
+
 /**
  * Container that defers layout until it is marked dirty and runs it lazily from draw.
  */
-public class AutoLayoutGroup extends ActorContainer implements Refreshable {
+public class AutoLayoutGroup extends WidgetGroup implements Refreshable {
 
     public boolean dirty = true;
     public boolean enabled = true;
@@ -17,7 +22,7 @@ public class AutoLayoutGroup extends ActorContainer implements Refreshable {
     public void refresh() {
         // Invalidation propagates up through every Refreshable ancestor.
         markDirty();
-        ActorContainer r = this.getParent();
+        Group r = this.getParent();
         if (r instanceof Refreshable) {
             ((Refreshable) r).refresh();
         }
@@ -48,18 +53,18 @@ public class AutoLayoutGroup extends ActorContainer implements Refreshable {
             return;
         }
 
-        final ActorContainer parent = this.getParent();
+        final Group parent = this.getParent();
 
         if (followsParent && parent != null) {
             float parentWidth = parent.getWidth();
             float parentHeight = parent.getHeight();
 
-            final Viewport vp = getViewport();
+            final Stage stage = getStage();
 
-            // When the parent is the viewport root, world size replaces the root actor's own size.
-            if (vp != null && parent == vp.getRoot()) {
-                parentWidth = vp.getWorldWidth();
-                parentHeight = vp.getWorldHeight();
+            // When the parent is the stage root, the viewport's world size replaces the root actor's own size.
+            if (stage != null && parent == stage.getRoot()) {
+                parentWidth = stage.getViewport().getWorldWidth();
+                parentHeight = stage.getViewport().getWorldHeight();
             }
 
             // Marks dirty only on an actual size change, so unchanged frames skip applyLayout.
@@ -99,7 +104,7 @@ public class AutoLayoutGroup extends ActorContainer implements Refreshable {
     }
 
     @Override
-    public void draw(VertexRenderer r, float w) {
+    public void draw(Batch r, float w) {
         // Layout runs before every draw but does work only while dirty.
         layout();
         super.draw(r, w);

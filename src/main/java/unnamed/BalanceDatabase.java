@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zentario.balanceit.data.UserData;
+
 /**
  * Singleton store named "balance_it_user_data"; each entry pairs a stored type and key with a
  * factory for its default value.

@@ -1,13 +1,13 @@
 package unnamed
 
-abstract class BaseGameScreen(screen: StageScreen<BalanceGame>) : ScreenBase<BalanceGame>(screen) {
+abstract class BaseGameScreen(screen: StageScreen<BalanceGame>) : PopupDialog(screen) {
 
     /**
      * The overlay is sized once from the foreground viewport here and does not follow later
      * resizes.
      */
     init {
-        val controlsOverlay = NightBox(UiColors.overlayColor)
+        val controlsOverlay = NightBox(UiColors.OVERLAY)
         val camera = screen.getForeground().getViewport() as ExtendViewport
         controlsOverlay.x = camera.leftEdge()
         controlsOverlay.y = camera.bottomEdge()
@@ -15,6 +15,6 @@ abstract class BaseGameScreen(screen: StageScreen<BalanceGame>) : ScreenBase<Bal
         controlsOverlay.height = camera.getWorldHeight()
         // no-op click handler
         controlsOverlay.onClick { }
-        addWidget(controlsOverlay)
+        addActor(controlsOverlay)
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Matrix4;
 
 public abstract class BatchWrapper {
@@ -11,7 +14,7 @@ public abstract class BatchWrapper {
     public final SpriteBatch batch;
 
     public BatchWrapper(
-        VertexRenderer renderer,
+        Batch renderer,
         TextureRegion initialTextureRegion
     ) {
         // Group renderers get a GroupSpriteBatch with a shader renderer. Anything else gets a

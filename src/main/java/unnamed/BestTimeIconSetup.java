@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Setup for the best-time marker. It is placed at (350, 420), left of the time label at x 570.
  */

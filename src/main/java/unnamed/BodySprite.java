@@ -2,11 +2,16 @@ package unnamed;
 
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An image actor attached to a physics body.
  */
-public class BodySprite extends ImageWidget {
+public class BodySprite extends Image {
    
     public final Body getBody() {
         return body;
@@ -16,7 +21,7 @@ public class BodySprite extends ImageWidget {
 
         setDrawable(new TextureRegionDrawable(region));
         this.setScaling(scaling);
-        this.setLayout(1);
+        this.setAlign(1);
         this.setTouchable(Touchable.disabled);
     }
 
@@ -48,10 +53,10 @@ public class BodySprite extends ImageWidget {
         // (x, y) is taken as the center, and subtracting the halves gives the corner. Negative
         // halves still shift it. The override below then adds the offsets.
         this.setPosition(x - halfWidth, y - halfHeight, align);
-        this.setAlignment(align);
+        this.setAlign(align);
         // Assigned after setPosition, which runs the override below.
         this.body = body;
-        this.body.p(this);
+        this.body.setUserData(this);
     }
 
     public BodySprite(final Body body, final TextureRegion region, float x, float y, float halfSize) {
@@ -64,7 +69,7 @@ public class BodySprite extends ImageWidget {
      */
     public BodySprite(final Body body, final TextureRegion region, float halfWidth, float halfHeight) {
         // Passes the coordinates of body.f() as x and y.
-        this(body, region, body.f().x, body.f().y, halfWidth, halfHeight, 1, null);
+        this(body, region, body.getPosition().x, body.getPosition().y, halfWidth, halfHeight, 1, null);
     }
 
     @Override

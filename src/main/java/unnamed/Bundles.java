@@ -4,6 +4,8 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.MissingResourceException;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.I18NBundle;
 
 /**
  * Static localization registry holding the "en" and "ru" bundles. init must run before get or the
@@ -12,17 +14,17 @@ import java.util.MissingResourceException;
 public class Bundles {
     public static GameApp app;
     public static String currentLocale;
-    public static Map<String, com.badlogic.gdx.utils.b> bundles;
+    public static Map<String, I18NBundle> bundles;
 
     public static void loadEnglish() {
-        com.badlogic.gdx.utils.b bundle =
-                com.badlogic.gdx.utils.b.b(app.getResourceManager().getBundleFile(), new Locale("en"));
+        I18NBundle bundle =
+                I18NBundle.createBundle(app.getResourceManager().getBundleFile(), new Locale("en"));
         bundles.put("en", bundle);
     }
 
     public static void loadRussian() {
-        com.badlogic.gdx.utils.b bundle =
-                com.badlogic.gdx.utils.b.b(app.getResourceManager().getBundleFile(), new Locale("ru"));
+        I18NBundle bundle =
+                I18NBundle.createBundle(app.getResourceManager().getBundleFile(), new Locale("ru"));
         bundles.put("ru", bundle);
     }
 
@@ -107,7 +109,7 @@ public class Bundles {
         // If no locale was ever chosen, English is selected first.
         if (currentLocale == null) useDefaultLocale();
         try {
-            return bundles.get(currentLocale).e(key);
+            return bundles.get(currentLocale).get(key);
         } catch (MissingResourceException e) {
             // A missing key is rethrown as IllegalArgumentException naming the key.
             throw new IllegalArgumentException("Can't find bundle key \"" + key + "\"", e);

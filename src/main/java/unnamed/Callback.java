@@ -4,7 +4,9 @@ package unnamed;
  * Zero-argument callback; Unit-returning implementations return Unit.INSTANCE.
  */
 public interface Callback<R> {
+    R invoke();
 
-    R run();
-
+    default R run() {
+        return invoke();
+    }
 }

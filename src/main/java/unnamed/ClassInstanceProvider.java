@@ -1,11 +1,17 @@
 package unnamed;
 
+import com.badlogic.gdx.utils.GdxRuntimeException;
+import com.badlogic.gdx.utils.Pool;
+import com.badlogic.gdx.utils.reflect.ClassReflection;
+import com.badlogic.gdx.utils.reflect.Constructor;
+import com.badlogic.gdx.utils.reflect.ReflectionException;
+
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class ClassInstanceProvider<T> extends ObjectPool<T> {
+public class ClassInstanceProvider<T> extends Pool<T> {
 
-    public final ConstructorRef creator;
+    public final Constructor creator;
 
-    // Fails at construction when no no-arg constructor is found, so newInstance never runs with a
+    // Fails at construction when no no-arg constructor is found, so newObject never runs with a
     // null creator.
     public ClassInstanceProvider(Class<T> type, int min, int max) {
         super(min, max);
@@ -17,31 +23,31 @@ public class ClassInstanceProvider<T> extends ObjectPool<T> {
     }
 
     @Override
-    public T newInstance() {
+    public T newObject() {
         try {
-            return ((T) creator.construct(null));
+            return ((T) creator.newInstance((Object[]) null));
         }
         catch (Exception e) {
-            throw new FrameworkException("Unable to create new instance: " + creator.getDeclaringClass().getName(), e);
+            throw new GdxRuntimeException("Unable to create new instance: " + creator.getDeclaringClass().getName(), e);
         }
     }
 
     // Tries the public no-arg constructor first, then a declared one made accessible; returns null
     // if neither exists.
-    public final ConstructorRef findCreator(Class<T> type) {
+    public final Constructor findCreator(Class<T> type) {
         try {
-            return Reflection.getConstructor(type, null);
+            return ClassReflection.getConstructor(type, (Class[]) null);
         }
         catch (Exception ignored) {}
 
         // Fall back to a declared constructor made accessible
         try {
-            ConstructorRef constructor = Reflection.getDeclaredConstructor(type, null);
+            Constructor constructor = ClassReflection.getDeclaredConstructor(type, (Class[]) null);
             constructor.setAccessible(true);
 
             return constructor;
         }
-        catch (ReflectException ex) {
+        catch (ReflectionException ex) {
             return null;
         }
     }

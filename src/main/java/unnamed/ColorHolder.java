@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.Color;
+
 /**
  * Holds no fields; the constructor only builds an opaque white Color.
  */

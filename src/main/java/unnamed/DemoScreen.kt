@@ -172,7 +172,7 @@ class DemoScreen(game: BalanceGame) : GameScreen<BalanceGame>(game, "demoScreen"
         }
     }
 
-    override fun getBackgroundColor(): Color = UiColors.backgroundColor
+    override fun getBackgroundColor(): Color = UiColors.BACKGROUND
 
     fun awardPoints(time: Long, data: ShapeData): Int {
         val points = calculatePoints(time, data)
@@ -256,7 +256,7 @@ class DemoScreen(game: BalanceGame) : GameScreen<BalanceGame>(game, "demoScreen"
     override fun setupInput() {
         stage.addInputListener(InputBuilder()
             // back, escape
-            .keys(4, 131).action {
+            .keys(4, 111).action {
                 // Order: close a popup first, then pause an active game, then restart a paused
                 // shape, otherwise offer the rate dialog.
                 if (isPopupShown()) {
@@ -269,8 +269,8 @@ class DemoScreen(game: BalanceGame) : GameScreen<BalanceGame>(game, "demoScreen"
                     if (shape != null) {
                         resetToShape(shape.shapeData)
                     }
-                } else {
-                    showDialog(RateDialog(this))
+                } else if (BalanceDatabase.rateStats.get().showPopup) {
+                    showDialog(rateDialog())
                     onDialogOpened()
                 }
             }
@@ -369,9 +369,9 @@ class DemoScreen(game: BalanceGame) : GameScreen<BalanceGame>(game, "demoScreen"
         if (previous != null) {
             getPhysicsViewport().removeListener(previous.group)
             getPhysicsViewport().getRoot().removeActor(previous.body)
-            physicsWorld.destroyBody(previous.body.physicsBody)
+            physicsWorld.destroyBody(previous.body.body)
             getPhysicsViewport().getRoot().removeActor(previous.part)
-            physicsWorld.destroyBody(previous.part.physicsBody)
+            physicsWorld.destroyBody(previous.part.body)
         }
 
         currentShape = shape
@@ -424,7 +424,7 @@ class DemoScreen(game: BalanceGame) : GameScreen<BalanceGame>(game, "demoScreen"
         )
         // Cleared only after getTimeText has been captured into the record.
         dashboard.updateTime(0L, false)
-        backgroundPanel.setColors(UiColors.scoreBackgroundColor, CameraController.current)
+        backgroundPanel.setColors(UiColors.ACCENT, CameraController.current)
         game.gfx.clear()
         game.stats.record()
         scheduler.stop()
@@ -444,6 +444,7 @@ class DemoScreen(game: BalanceGame) : GameScreen<BalanceGame>(game, "demoScreen"
         val shape = currentShape
         if (state == GameState.ACTIVE && shape != null) {
             timer.pause()
+            stopPhysics()
             updateDashboardState()
             val pos = toWorldPosition(shape.position)
             // The label is placed from the shape's position. For example, with width 200 and pos.x

@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.badlogic.gdx.files.FileHandle;
+
 public interface FileAccess {
-    AssetHandle getFileHandle(String str, FileType fileType);
+    FileHandle getFileHandle(String str, FileType fileType);
 
     String getExternalStoragePath();
 
     String getLocalStoragePath();
 
-    AssetHandle internal(String str);
+    FileHandle internal(String str);
 
-    AssetHandle external(String str);
+    FileHandle external(String str);
 
     /**
      * Selects how getFileHandle resolves its path string.

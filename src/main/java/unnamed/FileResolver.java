@@ -1,8 +1,11 @@
 package unnamed;
 
-public interface FileResolver {
+import com.badlogic.gdx.assets.loaders.FileHandleResolver;
+import com.badlogic.gdx.files.FileHandle;
+
+public interface FileResolver extends FileHandleResolver {
     /**
      * Maps an asset path to a handle for reading that asset.
      */
-    AssetHandle resolve(String path);
+    FileHandle resolve(String path);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.badlogic.gdx.utils.Array;
+
 import java.util.Comparator;
 import java.util.Iterator;
 
@@ -9,7 +11,7 @@ import java.util.Iterator;
  */
 public class FlaggedItemList implements Iterable<FlaggedItem>, Comparator<FlaggedItem>, Comparable<FlaggedItemList> {
 
-    public final Future<FlaggedItem> items = new Future<>();
+    public final Array<FlaggedItem> items = new Array<>();
     public long flags; // union of the added flags
     public boolean sorted = true; // whether the items are known to be in flag order
 

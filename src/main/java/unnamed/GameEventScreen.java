@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.badlogic.gdx.audio.Sound;
+
 public final class GameEventScreen extends ScreenBase<GameInstance> {
     public GameEventScreen(GameInstance game) {
         super(game);
@@ -9,8 +11,8 @@ public final class GameEventScreen extends ScreenBase<GameInstance> {
     public void show() {
         super.show();
         // Subscriptions are registered each time the screen is shown, after the base setup.
-        events.subscribe(eventName("click"), GameSound.class);
-        events.subscribe(eventName("game_over"), GameSound.class);
-        events.commit();
+        events.load(eventName("click"), Sound.class);
+        events.load(eventName("game_over"), Sound.class);
+        events.finishLoading();
     }
 }

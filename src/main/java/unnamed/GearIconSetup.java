@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+
 public final class GearIconSetup extends ArityLambda implements ValueCallback {
    public final SettingsScreen settings;
    public final GameScreen<GameApp> screen;
@@ -22,13 +24,13 @@ public final class GearIconSetup extends ArityLambda implements ValueCallback {
     */
    public final void configureGearIcon(RegionImage $this$texture) {
       Checks.checkParameter($this$texture, "$this$texture");
-      ImageRegion region = SettingsScreen.getResources(this.settings).getTextureRegion("gear_icon");
+      TextureRegion region = SettingsScreen.getResources(this.settings).getTextureRegion("gear_icon");
       Checks.checkExpression(region, "resources.getTextureRegion(\"gear_icon\")");
       $this$texture.setRegion(region);
       $this$texture.setX(-$this$texture.getRegion().getRegionWidth() - 20.0F);
       $this$texture.setY(20.0F);
-      $this$texture.addListener(new TapFeedbackListener(this.screen, false, 2, null));
+      $this$texture.addListener(new ClickSound(this.screen, false, 2, null));
       // Each tap flips the open state.
-      ActorClicks.onClick($this$texture, new GearIconToggle(this.settings));
+      UiHelpers.onClick($this$texture, new GearIconToggle(this.settings));
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class HighscoreFactory extends Lambda implements Callback<Highscore> {
     public static final HighscoreFactory INSTANCE = new HighscoreFactory();
 

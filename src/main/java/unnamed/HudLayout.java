@@ -9,6 +9,14 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 public class HudLayout {
 
@@ -26,8 +34,8 @@ public class HudLayout {
          * x = 20 give 780.
          */
         public float resolveX(XmlReader.Element node) {
-            String pin = node.d("pinX", null);
-            float x = node.k("x", 0);
+            String pin = node.getAttribute("pinX", null);
+            float x = node.getFloatAttribute("x", 0);
 
             if (pin == null) return x;
 
@@ -44,8 +52,8 @@ public class HudLayout {
          * up from the bottom edge. Example: top = 480 and y = 30 give 450.
          */
         public float resolveY(XmlReader.Element node) {
-            String pin = node.d("pinY", null);
-            float y = node.k("y", 0);
+            String pin = node.getAttribute("pinY", null);
+            float y = node.getFloatAttribute("y", 0);
 
             if (pin == null) return y;
 
@@ -63,10 +71,10 @@ public class HudLayout {
     public TextureAtlas screenAtlas;
     public String atlasName;
 
-    public Widget background;
+    public Image background;
     public FontLoader fontLoader;
 
-    public AssetStore textures;
+    public GameEventScreen textures;
     public TextureAtlas generalAtlas;
 
     public Anchors anchors;
@@ -94,7 +102,7 @@ public class HudLayout {
         // Labels keep the order in which they appear in the layout.
         labels = new LinkedList<>();
 
-        AssetHandle layoutSpec = textures.getHandle(layoutName);
+        FileHandle layoutSpec = textures.getHandle(layoutName);
         XmlReader.Element root = new XmlReader().parse(layoutSpec.readString());
 
         loadAtlas(root);
@@ -111,7 +119,7 @@ public class HudLayout {
         return atlasName;
     }
 
-    public Widget getBackground() {
+    public Image getBackground() {
         return background;
     }
 
@@ -150,7 +158,7 @@ public class HudLayout {
 
 
     public final void loadAtlas(XmlReader.Element root) {
-        atlasName = root.c("atlas");
+        atlasName = root.getAttribute("atlas");
         screenAtlas = textures.getAtlas(atlasName);
     }
 
@@ -158,8 +166,8 @@ public class HudLayout {
      * If no background region is found, background stays null.
      */
     public final void loadBackground(XmlReader.Element root) {
-        boolean defaultBackground = root.e("defaultBackground", false);
-        boolean fillBackground = root.e("fillBackground", true);
+        boolean defaultBackground = root.getBooleanAttribute("defaultBackground", false);
+        boolean fillBackground = root.getBooleanAttribute("fillBackground", true);
 
         TextureAtlas.AtlasRegion backgroundArt;
 
@@ -169,7 +177,7 @@ public class HudLayout {
             backgroundArt = screenAtlas.findRegion("background");
 
         if (backgroundArt != null) {
-            background = new Widget(new TextureRegionDrawable(backgroundArt));
+            background = new Image(new TextureRegionDrawable(backgroundArt));
             // Fill covers the anchor rectangle. Fit keeps the whole region visible and leaves the
             // bounds unset.
             if (fillBackground) {
@@ -179,7 +187,7 @@ public class HudLayout {
                 background.setScaling(Scaling.fit);
             }
             // centered
-            background.setAlignment(1);
+            background.setAlign(1);
             background.setTouchable(Touchable.disabled);
         }
     }
@@ -190,10 +198,10 @@ public class HudLayout {
     public final void loadElement(XmlReader.Element node) {
         UiElementParams element = new UiElementParams();
 
-        element.name = node.c("name");
-        String region = node.c("region");
-        String secondRegion = node.d("secondRegion", "");
-        element.localized = node.f("localized");
+        element.name = node.getAttribute("name");
+        String region = node.getAttribute("region");
+        String secondRegion = node.getAttribute("secondRegion", "");
+        element.localized = node.getBooleanAttribute("localized");
 
         element.anchor = findRegion(region, element.localized);
 
@@ -202,40 +210,40 @@ public class HudLayout {
 
         element.x = anchors.resolveX(node);
         element.y = anchors.resolveY(node);
-        element.selected = node.e("sendToBack", false);
+        element.selected = node.getBooleanAttribute("sendToBack", false);
 
         elements.put(element.name, element);
     }
 
     public final void loadElements(XmlReader.Element root) {
-        for (XmlReader.Element e: root.i("element")) {
+        for (XmlReader.Element e: root.getChildrenByName("element")) {
             loadElement(e);
         }
     }
 
     public final void loadLabel(XmlReader.Element e) {
-        String key = e.m();
+        String key = e.getText();
 
-        BitmapFont font = fontLoader.load(e.d("font", null));
+        BitmapFont font = fontLoader.load(e.getAttribute("font", null));
         // Color.valueOf parses a hex string. Alpha is then set separately, so any alpha given in
         // the hex string is overwritten.
-        Color color = Color.valueOf(e.d("color", "FFFFFF"));
+        Color color = Color.valueOf(e.getAttribute("color", "FFFFFF"));
         log("Color parsed, r: " + color.r + " g: " + color.g + " b: " + color.b);
-        color.a = e.j("alpha", 1.0f);
+        color.a = e.getFloatAttribute("alpha", 1.0f);
         log("Color alpha: " + color.a);
         float x = anchors.resolveX(e);
         float y = anchors.resolveY(e);
-        boolean localized = e.g("localized", false);
-        // The value must name a Label.Align constant exactly, otherwise valueOf throws
+        boolean localized = e.getBooleanAttribute("localized", false);
+        // The value must name a Label.Alignment constant exactly, otherwise valueOf throws
         // IllegalArgumentException.
-        Label.Align align = Label.Align.valueOf(e.d("align", "LEFT"));
+        Label.Alignment align = Label.Alignment.valueOf(e.getAttribute("align", "LEFT"));
 
         Label label = new Label(key, font, color, x, y, localized, align);
         labels.add(label);
     }
 
     public final void loadLabels(XmlReader.Element root) {
-        for (XmlReader.Element e: root.i("label")) {
+        for (XmlReader.Element e: root.getChildrenByName("label")) {
             loadLabel(e);
         }
     }
@@ -244,6 +252,6 @@ public class HudLayout {
      * Output appears only when enableLogging was passed as true.
      */
     public final void log(String value) {
-        if (debug) Gdx.app.g(TAG, value);
+        if (debug) Gdx.app.log(TAG, value);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.utils.BufferUtils;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -25,7 +28,7 @@ public class IndexBufferObject implements IndexBuffer {
 
     public IndexBufferObject (boolean isStatic, int maxIndices) {
         // Each index takes two bytes, so maxIndices 100 needs 200 bytes.
-        byteBuffer = BufferUtils.c(maxIndices * 2);
+        byteBuffer = BufferUtils.newByteBuffer(maxIndices * 2);
         usage = isStatic ? GL_STATIC_DRAW : GL_DYNAMIC_DRAW;
         // The short view shares storage with byteBuffer. Both are flipped right after, so their
         // limits start at 0 and getNumIndices is 0 until indices are set.
@@ -84,7 +87,7 @@ public class IndexBufferObject implements IndexBuffer {
     @Override
     public void bind () {
         // A handle of 0 marks a disposed buffer.
-        if (bufferHandle == 0) throw new EngineException("IndexBufferObject cannot be used after it has been disposed.");
+        if (bufferHandle == 0) throw new GdxRuntimeException("IndexBufferObject cannot be used after it has been disposed.");
 
         Gdx.gl.glBindBuffer(GL_ELEMENT_ARRAY_BUFFER, bufferHandle);
         if (isDirty) {
@@ -111,7 +114,7 @@ public class IndexBufferObject implements IndexBuffer {
 
     @Override
     public void dispose () {
-        GraphicsGL gl = Gdx.gl;
+        GL20 gl = Gdx.gl;
         gl.glBindBuffer(GL_ELEMENT_ARRAY_BUFFER, 0);
         gl.glDeleteBuffer(bufferHandle);
         // With the handle at zero, a later bind throws.

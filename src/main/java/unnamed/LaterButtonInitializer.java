@@ -21,7 +21,7 @@ public final class LaterButtonInitializer extends LambdaBase implements UnaryFun
         texture.setX(BaseGame.viewportWidth / 2f - texture.getWidth() / 2f - 20f);
         // Sits 44 below the popup; the yes and never buttons are placed relative to this button.
         texture.setY(popup.getY() - texture.getHeight() - 44f);
-        texture.addListener(new ButtonListener(screen, false, 2, null));
+        texture.addListener(new ClickSound(screen, false, 2, null));
         UiHelpers.onClick(texture, new LaterClickAction(dialog));
     }
 

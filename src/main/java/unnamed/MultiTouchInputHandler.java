@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.MotionEvent;
+import com.badlogic.gdx.Gdx;
 
 public class MultiTouchInputHandler implements TouchInputHandler {
 
@@ -130,7 +131,7 @@ public class MultiTouchInputHandler implements TouchInputHandler {
                     break;
             }
         }
-        Gdx.app.q().g();
+        Gdx.app.getGraphics().requestRendering();
     }
 
     public final void addPointerEvent(EventSink sink,

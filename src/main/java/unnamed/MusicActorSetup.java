@@ -31,8 +31,8 @@ public final class MusicActorSetup extends ArityLambda implements ValueCallback 
       $this$actor.setX(((Point) this.gearPosition.value).x);
       $this$actor.setY(((Point) this.gearPosition.value).y);
       $this$actor.setScale(0.0F);
-      $this$actor.getColor().alpha = 0.0F;
-      $this$actor.setOriginAlign(1);
+      $this$actor.getColor().a = 0.0F;
+      $this$actor.setOrigin(1);
       List items = SettingsScreen.getItems(this.settings);
       RegionImage icon = SettingsScreen.getGearIcon(this.settings);
       if (icon == null) {

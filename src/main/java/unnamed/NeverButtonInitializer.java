@@ -24,7 +24,7 @@ public final class NeverButtonInitializer extends LambdaBase implements UnaryFun
         texture.setRegion(dialog.getResources().getTextureRegion("rate_never_button"));
         texture.setX(laterButton.getX() - texture.getWidth() - 28f);
         texture.setY(popup.getY() - texture.getHeight() - 44f);
-        texture.addListener(new ButtonListener(screen, false, 2, null));
+        texture.addListener(new ClickSound(screen, false, 2, null));
         UiHelpers.onClick(texture, new NeverClickAction(dialog));
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared, stateless default for onceMoreAction. Clicking does nothing until an action is set.
  */

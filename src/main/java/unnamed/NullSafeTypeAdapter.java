@@ -1,31 +1,43 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.Streams;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import java.lang.reflect.Type;
 
 /**
  * Uses the tree serializer or deserializer when one is given; for a missing side it falls back to
  * the mapper's next adapter after skipFactory.
  */
-public final class NullSafeTypeAdapter<T> extends ValueAdapter<T> {
+public final class NullSafeTypeAdapter<T> extends TypeAdapter<T> {
 
-    public ValueAdapter<T> delegate;
+    public TypeAdapter<T> delegate;
 
-    public final TreeSerializer<T> serializer;
-    public final TreeDeserializer<T> deserializer;
-    public final AdapterFactory skipFactory;
-    public final JsonMapper gson;
-    public final TypeRef<T> typeToken;
+    public final JsonSerializer<T> serializer;
+    public final JsonDeserializer<T> deserializer;
+    public final TypeAdapterFactory skipFactory;
+    public final Gson gson;
+    public final TypeToken<T> typeToken;
     public final FieldBinder binder = new FieldBinder();
 
     public NullSafeTypeAdapter(
-        TreeSerializer<T> serializer,
-        TreeDeserializer<T> deserializer,
-        JsonMapper gson,
-        TypeRef<T> typeToken,
-        AdapterFactory skipFactory
+        JsonSerializer<T> serializer,
+        JsonDeserializer<T> deserializer,
+        Gson gson,
+        TypeToken<T> typeToken,
+        TypeAdapterFactory skipFactory
     ) {
         this.serializer = serializer;
         this.deserializer = deserializer;
@@ -42,10 +54,10 @@ public final class NullSafeTypeAdapter<T> extends ValueAdapter<T> {
             return resolveDelegate().read(in);
         }
 
-        JsonTree json = JsonStreams.parse(in);
+        JsonElement json = Streams.parse(in);
 
         // JSON null maps to null without calling the deserializer.
-        if (json.isNull()) {
+        if (json.isJsonNull()) {
             return null;
         } else {
             return deserializer.deserialize(json, typeToken.getType(), binder);
@@ -63,8 +75,8 @@ public final class NullSafeTypeAdapter<T> extends ValueAdapter<T> {
         if (value == null) {
             out.nullValue();
         } else {
-            JsonTree tree = serializer.serialize(value, typeToken.getType(), binder);
-            JsonStreams.write(tree, out);
+            JsonElement tree = serializer.serialize(value, typeToken.getType(), binder);
+            Streams.write(tree, out);
         }
     }
 
@@ -72,8 +84,8 @@ public final class NullSafeTypeAdapter<T> extends ValueAdapter<T> {
      * Looked up lazily and cached; nothing synchronizes this, so concurrent first calls may each
      * look it up.
      */
-    public final ValueAdapter<T> resolveDelegate() {
-        ValueAdapter<T> d = delegate;
+    public final TypeAdapter<T> resolveDelegate() {
+        TypeAdapter<T> d = delegate;
         if (d == null) {
             d = gson.getDelegateAdapter(skipFactory, typeToken);
             delegate = d;
@@ -82,7 +94,21 @@ public final class NullSafeTypeAdapter<T> extends ValueAdapter<T> {
         return d;
     }
 
-    public final class FieldBinder implements SerializationContext, DeserializationContext {
+    public final class FieldBinder implements JsonSerializationContext, JsonDeserializationContext {
+        @Override
+        public JsonElement serialize(Object src) {
+            return gson.toJsonTree(src);
+        }
+
+        @Override
+        public JsonElement serialize(Object src, Type typeOfSrc) {
+            return gson.toJsonTree(src, typeOfSrc);
+        }
+
+        @Override
+        public <R> R deserialize(JsonElement json, Type typeOfT) throws JsonParseException {
+            return gson.fromJson(json, typeOfT);
+        }
     }
 
 }

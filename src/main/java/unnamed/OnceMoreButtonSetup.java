@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Setup for the once-more button on the right side of the panel, at y 200.
  */
@@ -20,9 +25,9 @@ public final class OnceMoreButtonSetup extends Lambda implements Setup {
             // 200-wide region, x is 1420.
             $this$texture.setX(BaseGame.viewportWidth - 300.0F - (float) $this$texture.getRegion().getRegionWidth());
             $this$texture.setY(200.0F);
-            $this$texture.addListener(new ScreenClickListener(screen, false, 2, null));
+            $this$texture.addListener(new ClickSound(screen, false, 2, null));
             // The click forwards to whatever action setOnceMoreAction last set.
-            Styles.setOnClick($this$texture, (Callback) (new OnceMoreClickAction(scoreScreen)));
+            UiHelpers.onClick($this$texture, (Callback) (new OnceMoreClickAction(scoreScreen)));
         }
 
         public OnceMoreButtonSetup(ScoreScreen scoreScreen, GameScreen screen) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 public final class OnceMoreClickAction extends Lambda implements Callback {
 
         @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Net;
+import com.badlogic.gdx.files.FileHandle;
+
 /**
  * Backend services: platform type, logging, shutdown, input, swap interval, files, network and
  * posting runnables.
@@ -24,15 +28,15 @@ public interface Platform {
 
     void shutdown();
 
-    void setInputProcessor(InputHandler processor);
+    void setInputProcessor(InputProcessor processor);
 
     void setSwapInterval(int interval);
 
-    FileRef getFileHandle(String path);
+    FileHandle getFileHandle(String path);
 
-    void addInputProcessor(InputHandler defaultProcessor);
+    void addInputProcessor(InputProcessor defaultProcessor);
 
-    Network getNet();
+    Net getNet();
 
     FileAccess getFiles();
 

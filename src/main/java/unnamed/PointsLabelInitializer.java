@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.Color;
+
 /**
  * Configures the "+N" game points label, right-aligned at X 166 without wrapping.
  */
@@ -16,8 +18,8 @@ public final class PointsLabelInitializer extends LambdaBase implements UnaryFun
     public final void configure(TextLabel label) {
         FontFactory fontFactory = view.screen.getFontFactory();
         label.setText("");
-        label.setFont(UiHelpers.font(fontFactory, "labelBoldShadow"));
-        label.setColor(Color.LABEL_COLOR);
+        label.setFont(UiHelpers.getFont(fontFactory, "labelBoldShadow"));
+        label.setColor(Color.WHITE);
         label.setX(166f);
         // Sits 38 below the total label, so view.currentPointsLabel must be assigned before this
         // runs.

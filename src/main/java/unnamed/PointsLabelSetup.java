@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.Color;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Styles the points label. The text starts empty and updateLabels fills it in.
  */
@@ -16,13 +21,13 @@ public final class PointsLabelSetup extends Lambda implements Setup {
             $this$label.setText((CharSequence) "");
             FontFactory fontFactory = screen.getFontFactory();
             Intrinsics.checkNotNullExpressionValue(fontFactory, "screen.fontFactory");
-            $this$label.setFont(Styles.getFont(fontFactory, "titleBoldShadow"));
+            $this$label.setFont(UiHelpers.getFont(fontFactory, "titleBoldShadow"));
             $this$label.setX(570.0F);
             // Sits 70 units below the time label, with the same x, font, colour and alignment.
             $this$label.setY(395.0F);
             $this$label.setWrap(false);
-            $this$label.setColor(Color.e);
-            $this$label.setAlignment(TextLabel.Align.LEFT);
+            $this$label.setColor(Color.WHITE);
+            $this$label.setAlignment(TextLabel.Alignment.LEFT);
         }
 
       

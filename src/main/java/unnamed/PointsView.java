@@ -1,12 +1,16 @@
 package unnamed;
 
 import com.zentario.balanceit.data.UserData;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenAccessor;
+import aurelienribon.tweenengine.equations.Cubic;
+import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup;
 
 /**
  * Shows the point total with a star icon and a "+N" game points label. animatePointsTo moves the
  * game points into the total.
  */
-public final class PointsView extends ActorContainer {
+public final class PointsView extends WidgetGroup {
     public int points;
     public int gamePoints;
     public TextLabel gamePointsLabel;
@@ -28,7 +32,7 @@ public final class PointsView extends ActorContainer {
 
         // Children are built in this order because the game points label takes its Y from
         // currentPointsLabel, which must already exist.
-        GroupBuilders.addInnerGroup(this, addInnerGroup -> {
+        GroupBuilder.addInnerGroup(this, addInnerGroup -> {
             GroupBuilder group = (GroupBuilder) addInnerGroup;
             currentPointsLabel = group.label(new TitleLabelInitializer(this));
             gamePointsLabel = group.label(new PointsLabelInitializer(this));
@@ -37,7 +41,7 @@ public final class PointsView extends ActorContainer {
         });
 
         // PointsAccessor drives tweens on this view through animPoints.
-        TweenAnimation.registerAccessor(PointsView.class, new PointsAccessor());
+        Tween.registerAccessor(PointsView.class, new PointsAccessor());
     }
 
     public int getPoints() {
@@ -79,9 +83,9 @@ public final class PointsView extends ActorContainer {
     public void animatePointsTo(int targetPointsToAnimate) {
         GameScreen<GameInstance> screen = this.screen;
         // The tween runs for 1 second from the shown total up to points plus the given amount.
-        TweenAnimation tween = TweenAnimation.to(this, 1, 1f)
+        Tween tween = Tween.to(this, 1, 1f)
                 .target(points + targetPointsToAnimate)
-                .ease(CubicEasing.IN);
+                .ease(Cubic.IN);
         tween.setCallback((type, source) -> {
             // 8 marks the completed tween
             if (type == 8) {
@@ -101,7 +105,7 @@ public final class PointsView extends ActorContainer {
     /**
      * Animates the shown total while moving the game points into it.
      */
-    public static final class PointsAccessor implements TweenValueAccessor<PointsView> {
+    public static final class PointsAccessor implements TweenAccessor<PointsView> {
 
         @Override
         public int getValues(PointsView pointsView, int tweenType, float[] returnValues) {

@@ -44,7 +44,7 @@ public final class RateDialog extends PopupDialog  {
     public RateDialog(final UiScreen<GameInstance> screen) {
         super(screen);
 
-        GroupBuilders.addInnerGroup(this, new RateButtonsInitializer(screen));
+        GroupBuilder.addInnerGroup(this, new RateButtonsInitializer(screen));
     }
 
     final class RateButtonsInitializer extends LambdaBase implements UnaryFunction {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class RateStatsFactory extends Lambda implements Callback<RateStats> {
     public static final RateStatsFactory INSTANCE = new RateStatsFactory();
 

@@ -1,5 +1,14 @@
 package unnamed;
 
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.equations.Quad;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.utils.viewport.Viewport;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * The window shown onto the screen of a [GameScreen] when finishing a level, containing
  * the score along with buttons to play the level again or share the score on
@@ -51,7 +60,7 @@ public final class ScoreScreen extends ScreenGroup<GameInstance> {
     public final void playEntranceAnimation() {
 
         // Uses the current viewportHeight, so the distance follows the last updateLayout.
-        this.getScreen().addAction(SlideActions.slide(this, 2, 0.5F).moveBy(-this.viewportHeight).setInterpolation(EaseOut.DECELERATE));
+        this.getScreen().addAction(Tween.to(this, 2, 0.5F).target(-this.viewportHeight).ease(Quad.OUT));
 
     }
 
@@ -89,7 +98,7 @@ public final class ScoreScreen extends ScreenGroup<GameInstance> {
         // 120 points shows as "+120 points".
         label.setText((CharSequence) ("+" + newScore.getPoints() + " points"));
         this.finalScore = newScore;
-        WidgetBase icon = this.bestTimeIcon;
+        Actor icon = this.bestTimeIcon;
         if (icon == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bestTimeIcon");
         }
@@ -120,7 +129,7 @@ public final class ScoreScreen extends ScreenGroup<GameInstance> {
         return (GameScreen) $this.getScreen();
     }
 
-    public static GameResources access$getResources(ScoreScreen $this) {
+    public static GameEventScreen access$getResources(ScoreScreen $this) {
         return $this.getResources();
     }
 
@@ -193,7 +202,14 @@ public final class ScoreScreen extends ScreenGroup<GameInstance> {
 
         ShareScoreAction action = new ShareScoreAction();
         this.shareAction = action;
-        this.getScreen().addAction(SlideActions.slide(this, 2, duration).moveBy(0.0F).setInterpolation(Easing.ACCELERATE));
+        this.getScreen().addAction(Tween.to(this, 2, duration).target(0.0F).ease(Quad.IN));
+    }
+
+    /**
+     * Slides the panel in with the last score shown, as the debug key asks.
+     */
+    public final void showPanel() {
+        showScore$default(this, null, 0.0F, 3, null);
     }
 
     /**
@@ -235,7 +251,7 @@ public final class ScoreScreen extends ScreenGroup<GameInstance> {
 
             @Override
             public Object invoke(Object group) {
-                configureChildren((ChildGroup) group);
+                configureChildren((GroupBuilder) group);
                 return Unit.INSTANCE;
             }
 
@@ -243,7 +259,7 @@ public final class ScoreScreen extends ScreenGroup<GameInstance> {
              * Each widget is stored in its field as it is built. updateLabels and the click
              * actions rely on these fields.
              */
-            public final void configureChildren(unnamed.ChildGroup $this$addInnerGroup) {
+            public final void configureChildren(unnamed.GroupBuilder $this$addInnerGroup) {
                 Intrinsics.checkNotNullParameter($this$addInnerGroup, "$this$addInnerGroup");
 
                 unnamed.ScoreScreen.setFantasticTitle(
@@ -309,6 +325,6 @@ public final class ScoreScreen extends ScreenGroup<GameInstance> {
         };
 
         ChildrenSetup children = new ChildrenSetup();
-        GroupBuilder.build(this, (Setup) children);
+        GroupBuilder.addInnerGroup(this, (Setup) children);
     }
 }

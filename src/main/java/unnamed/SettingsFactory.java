@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class SettingsFactory extends Lambda implements Callback<Settings> {
     public static final SettingsFactory INSTANCE = new SettingsFactory();
 

@@ -2,6 +2,12 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenEquation;
+import aurelienribon.tweenengine.equations.Back;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 /**
  * Settings popup: a gear icon opens and closes the music and vibrate toggles, and an open panel
@@ -27,7 +33,7 @@ public final class SettingsScreen extends BaseLayer<GameApp> {
     public SettingsScreen(final GameScreen<GameApp> screen) {
         super(screen);
         Checks.checkParameter(screen, "screen");
-        setTouchMode(TouchMode.childrenOnly);
+        setTouchable(Touchable.childrenOnly);
 
         // Shared holder so the toggle setup callbacks can read the gear's position; it is filled
         // before either toggle is added.
@@ -69,19 +75,19 @@ public final class SettingsScreen extends BaseLayer<GameApp> {
                     )
                 );
 
-                WidgetBase icon = SettingsScreen.getGearIcon(SettingsScreen.this);
+                Actor icon = SettingsScreen.getGearIcon(SettingsScreen.this);
                 if (icon == null) {
                     Checks.throwUninitialized("gearIcon");
                     icon = null;
                 }
-                icon.setDrawOrder(10);
+                icon.setZIndex(10);
             }
 
             public GroupSetup() {
                 super(1);
             }
         }
-        GroupDsl.addInnerGroup(this, new GroupSetup());
+        GroupBuilder.addInnerGroup(this, new GroupSetup());
         // Start closed: items are registered by now, so they get close tweens and no hide is
         // pending.
         applyOpen(false);
@@ -94,11 +100,11 @@ public final class SettingsScreen extends BaseLayer<GameApp> {
         return layer.gearIcon;
     }
 
-    public static final Point getPositionOf(SettingsScreen layer, WidgetBase actor) {
+    public static final Point getPositionOf(SettingsScreen layer, Actor actor) {
         return layer.positionOf(actor);
     }
 
-    public static final AssetStore getResources(SettingsScreen layer) {
+    public static final GameEventScreen getResources(SettingsScreen layer) {
         return layer.getAssets();
     }
 
@@ -136,7 +142,7 @@ public final class SettingsScreen extends BaseLayer<GameApp> {
         }
     }
 
-    public final Point positionOf(WidgetBase actor) {
+    public final Point positionOf(Actor actor) {
         return new Point(actor.getX(), actor.getY());
     }
 
@@ -181,11 +187,11 @@ public final class SettingsScreen extends BaseLayer<GameApp> {
      * position.
      */
     public static final class ActorView {
-        public final WidgetBase actor;
+        public final Actor actor;
         public final Point openPosition;
         public final Point closedPosition;
 
-        public ActorView(WidgetBase actor, Point openPosition, Point closedPosition) {
+        public ActorView(Actor actor, Point openPosition, Point closedPosition) {
             super();
             Checks.checkParameter(actor, "actor");
             Checks.checkParameter(openPosition, "openPosition");
@@ -198,25 +204,25 @@ public final class SettingsScreen extends BaseLayer<GameApp> {
         /**
          * Closing moves the item to the gear while its alpha and scale tween to zero.
          */
-        public final AnimationGroup closeAnimation() {
-            CloseEasing easing = CloseEasing.IN;
+        public final Timeline closeAnimation() {
+            TweenEquation easing = Back.IN;
             Checks.checkExpression(easing, "IN");
             return buildAnimation(closedPosition, 0f, 0f, easing);
         }
 
-        public final AnimationGroup openAnimation() {
-            OpenEasing easing = OpenEasing.OUT;
+        public final Timeline openAnimation() {
+            TweenEquation easing = Back.OUT;
             Checks.checkExpression(easing, "OUT");
             return buildAnimation(openPosition, 1f, 1f, easing);
         }
 
         // Runs three tweens on the actor in parallel
-        public final AnimationGroup buildAnimation(Point position, float alpha, float scale, Easing interpolation) {
+        public final Timeline buildAnimation(Point position, float alpha, float scale, TweenEquation interpolation) {
             // All three tweens take 0.5, and only the position tween uses the easing.
-            AnimationGroup animation = AnimationGroup.createParallel()
-                    .push(AnimationStep.to(this.actor, 3, 0.5f).targetPosition(position.x, position.y).ease(interpolation))
-                    .push(AnimationStep.to(this.actor, 5, 0.5f).targetValue(alpha))
-                    .push(AnimationStep.to(this.actor, 11, 0.5f).targetValue(scale));
+            Timeline animation = Timeline.createParallel()
+                    .push(Tween.to(this.actor, 3, 0.5f).target(position.x, position.y).ease(interpolation))
+                    .push(Tween.to(this.actor, 5, 0.5f).target(alpha))
+                    .push(Tween.to(this.actor, 11, 0.5f).target(scale));
 
             Checks.checkExpression(animation, "createParallel()\n       \u2026le)\n                    )");
             return animation;

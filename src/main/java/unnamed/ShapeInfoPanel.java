@@ -2,13 +2,22 @@ package unnamed;
 
 import com.zentario.balanceit.data.ShapeData;
 import com.zentario.balanceit.data.UserDataKt;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.equations.Quad;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup;
+import kotlin.Unit;
 
 /**
  * Full-viewport panel for one shape, with prev/next arrows, title, price and unlock controls. Each
  * click handler reads its callback field at click time, so callbacks set after construction take
  * effect.
  */
-public final class ShapeInfoPanel extends ActorContainer {
+public final class ShapeInfoPanel extends WidgetGroup {
     public final GameScreen<Game> screen;
     public final GameEventScreen resources;
 
@@ -32,9 +41,9 @@ public final class ShapeInfoPanel extends ActorContainer {
 
         setBounds(0, 0, BaseGame.viewportWidth, BaseGame.viewportHeight);
 
-        WidgetBuilders.build(this, new Callback1<GroupScope, Unit>() {
+        GroupBuilder.addInnerGroup(this, new Callback1<GroupBuilder, Unit>() {
             @Override
-            public Unit run(GroupScope group) {
+            public Unit run(GroupBuilder group) {
                 group.addRegionImage(new Callback1<RegionImage, Unit>() {
                     @Override
                     public Unit run(RegionImage new_) {
@@ -55,7 +64,7 @@ public final class ShapeInfoPanel extends ActorContainer {
 
                         UiHelpers.onClick(v, new Callback<Unit>() {
                             @Override
-                            public Unit run() {
+                            public Unit invoke() {
                                 onPrevClicked.run();
                                 return Unit.INSTANCE;
                             }
@@ -84,7 +93,7 @@ public final class ShapeInfoPanel extends ActorContainer {
 
                         UiHelpers.onClick(v, new Callback<Unit>() {
                             @Override
-                            public Unit run() {
+                            public Unit invoke() {
                                 onNextClicked.run();
                                 return Unit.INSTANCE;
                             }
@@ -185,7 +194,7 @@ public final class ShapeInfoPanel extends ActorContainer {
 
                         UiHelpers.onTap(v, new Callback<Unit>() {
                             @Override
-                            public Unit run() {
+                            public Unit invoke() {
                                 onUnlockClicked.run();
                                 return Unit.INSTANCE;
                             }
@@ -225,7 +234,7 @@ public final class ShapeInfoPanel extends ActorContainer {
                 });
 
 
-                SettingsScreen g = group.addGroup(new SettingsScreen(screen), new Callback1<SettingsScreen, Unit>() {
+                SettingsScreen g = group.addGroup(new SettingsScreen((GameScreen) screen), new Callback1<SettingsScreen, Unit>() {
                     @Override
                     public Unit run(SettingsScreen new_) {
                         SettingsScreen a = new_;
@@ -247,7 +256,7 @@ public final class ShapeInfoPanel extends ActorContainer {
     }
 
     private class NoOpPrevAction implements Callback<Unit> {
-        public Unit run() {
+        public Unit invoke() {
             return Unit.INSTANCE;
         }
     }
@@ -257,7 +266,7 @@ public final class ShapeInfoPanel extends ActorContainer {
     }
 
     private class NoOpNextAction implements Callback<Unit> {
-        public Unit run() {
+        public Unit invoke() {
             return Unit.INSTANCE;
         }
     }
@@ -275,9 +284,16 @@ public final class ShapeInfoPanel extends ActorContainer {
     }
 
     private class NoOpUnlockAction implements Callback<Unit> {
-        public Unit run() {
+        public Unit invoke() {
             return Unit.INSTANCE;
         }
+    }
+
+    /**
+     * Fades the buy controls out; showShape then fills the panel for the shape anew.
+     */
+    public void reset() {
+        hideBuyControls();
     }
 
     /**
@@ -287,7 +303,7 @@ public final class ShapeInfoPanel extends ActorContainer {
     public void hideBuyControls() {
 
         // fade the actor out (tween type 5) over half a second
-        Tween fadeOut = Tween.to(priceLabel, 5, 0.5f).ease(Easing.FADE_OUT).target(0f);
+        Tween fadeOut = Tween.to(priceLabel, 5, 0.5f).ease(Quad.OUT).target(0f);
         fadeOut.setCallback(new TweenCallback() {
             @Override
             public void onEvent(int type, BaseTween<?> source) {
@@ -302,7 +318,7 @@ public final class ShapeInfoPanel extends ActorContainer {
         });
         screen.addAction(fadeOut);
 
-        Tween fadeOut2 = Tween.to(unlockButton, 5, 0.5f).ease(Easing.FADE_OUT).target(0f);
+        Tween fadeOut2 = Tween.to(unlockButton, 5, 0.5f).ease(Quad.OUT).target(0f);
         fadeOut2.setCallback(new TweenCallback() {
             @Override
             public void onEvent(int type, BaseTween<?> source) {
@@ -314,7 +330,7 @@ public final class ShapeInfoPanel extends ActorContainer {
         });
         screen.addAction(fadeOut2);
 
-        Tween fadeOut3 = Tween.to(priceIcon, 5, 0.5f).ease(Easing.FADE_OUT).target(0f);
+        Tween fadeOut3 = Tween.to(priceIcon, 5, 0.5f).ease(Quad.OUT).target(0f);
         fadeOut3.setCallback(new TweenCallback() {
             @Override
             public void onEvent(int type, BaseTween<?> source) {
@@ -334,7 +350,7 @@ public final class ShapeInfoPanel extends ActorContainer {
      * Unlocked shapes show their title and the start hint placed from the anchor. Locked shapes
      * get a masked title and the buy controls.
      */
-    public void showShape(ShapeData shapeData, AnchorPoint anchorPoint, Callback<Unit> onUnlockClicked) {
+    public void showShape(ShapeData shapeData, Vector2 anchorPoint, Callback<Unit> onUnlockClicked) {
 
         if (UserDataKt.isUnlocked(shapeData)) {
             shapeTitle.setText(shapeData.getTitle());

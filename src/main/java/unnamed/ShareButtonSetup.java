@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Setup for the share button. It mirrors the once-more button: left edge 300 units from the left,
  * at the same y of 200.
@@ -19,9 +24,9 @@ public final class ShareButtonSetup extends Lambda implements Setup {
             $this$texture.setRegion(region);
             $this$texture.setX(300.0F);
             $this$texture.setY(200.0F);
-            $this$texture.addListener(new ScreenClickListener(screen, false, 2, null));
+            $this$texture.addListener(new ClickSound(screen, false, 2, null));
             // The click runs whichever share action the latest showScore installed.
-            Styles.setOnClick($this$texture, (Callback) (new ShareClickAction(scoreScreen)));
+            UiHelpers.onClick($this$texture, (Callback) (new ShareClickAction(scoreScreen)));
         }
 
         public ShareButtonSetup(ScoreScreen scoreScreen, GameScreen screen) {

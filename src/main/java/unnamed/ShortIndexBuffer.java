@@ -17,7 +17,7 @@ public class ShortIndexBuffer implements IndexData {
         empty = numIndices == 0;
         if (empty) numIndices = 1; // allocate room for at least one index
         // Two bytes per 16-bit index.
-        byteBuffer = BufferUtils.f(numIndices * 2);
+        byteBuffer = BufferUtils.newUnsafeByteBuffer(numIndices * 2);
 
         shortBuffer = byteBuffer.asShortBuffer();
         // Flipped so both limits start at zero, since no indices are set yet.
@@ -48,7 +48,7 @@ public class ShortIndexBuffer implements IndexData {
 
     @Override
     public void dispose () {
-        BufferUtils.b(byteBuffer);
+        BufferUtils.disposeUnsafeByteBuffer(byteBuffer);
     }
 
     /** @return the underlying short buffer */

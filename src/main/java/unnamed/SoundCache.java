@@ -2,9 +2,10 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.badlogic.gdx.audio.Sound;
 
 public class SoundCache {
-    public Map<String, SoundClip> cache;
+    public Map<String, Sound> cache;
     public GameApp app;
 
     public SoundCache(GameApp app) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -13,19 +18,19 @@ import java.text.SimpleDateFormat;
 /**
  * Adapter for {@link Date} values written in the "MMM d, yyyy" format.
  */
-public final class SqlDateAdapter extends ValueAdapter<Date> {
+public final class SqlDateAdapter extends TypeAdapter<Date> {
     /**
      * Matches only the exact raw type java.sql.Date; every other type, subclasses included, gets
      * null.
      */
-    public static final AdapterFactory FACTORY = new AdapterFactory() {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
        
         @Override
-        public <T> ValueAdapter<T> create(JsonContext context, TypeInfo<T> type) {
+        public <T> TypeAdapter<T> create(Gson context, TypeToken<T> type) {
             if (type.getRawType() == Date.class) {
 
                 // Each match builds a new adapter, with its own format instance.
-                return (ValueAdapter<T>) new SqlDateAdapter();
+                return (TypeAdapter<T>) new SqlDateAdapter();
 
             } else {
                 return null;
@@ -49,10 +54,10 @@ public final class SqlDateAdapter extends ValueAdapter<Date> {
 
         try {
             // Converts through epoch milliseconds. Text that doesn't match the pattern becomes a
-            // DateFormatException.
+            // JsonSyntaxException.
             return new Date(format.parse(in.nextString()).getTime());
         } catch (ParseException e) {
-            throw new DateFormatException(e);
+            throw new JsonSyntaxException(e);
         }
     }
 

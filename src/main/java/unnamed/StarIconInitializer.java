@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+
 /**
  * Sets the star region and places it at (0, 18). updatePointsLabel later recomputes X from the
  * total's text length.
@@ -15,7 +17,7 @@ public final class StarIconInitializer extends LambdaBase implements UnaryFuncti
     }
 
     public final void configure(RegionImage texture) {
-        ImageRegion starRegion =
+        TextureRegion starRegion =
                 ((GameInstance) view.screen.getGame()).getResourceManager().getTextureRegion("star");
         texture.setRegion(starRegion);
         texture.setX(0f);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class TimeLabelConfig extends Lambda implements Function1 {
     public final Screen<Game> screen;
     public final TimerPanel timerPanel;
@@ -25,9 +30,9 @@ public final class TimeLabelConfig extends Lambda implements Function1 {
         $this$label.setText("");
         FontFactory fontFactory = screen.getFontFactory();
         Checks.checkNotNull(fontFactory, "screen.fontFactory");
-        $this$label.setFont(FontHelper.getFont(fontFactory, "titleBoldShadow"));
+        $this$label.setFont(UiHelpers.getFont(fontFactory, "titleBoldShadow"));
         $this$label.setColor(Color.WHITE);
-        WidgetBase icon = TimerPanel.getTimeIcon(this.timerPanel);
+        Actor icon = TimerPanel.getTimeIcon(this.timerPanel);
         if (icon == null) {
             Checks.throwUninitialized("timeIcon");
             icon = null;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.Color;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Styles the time label. The text starts empty and updateLabels fills it in.
  */
@@ -16,14 +21,14 @@ public final class TimeLabelSetup extends Lambda implements Setup {
             $this$label.setText((CharSequence) "");
             FontFactory fontFactory = screen.getFontFactory();
             Intrinsics.checkNotNullExpressionValue(fontFactory, "screen.fontFactory");
-            $this$label.setFont(Styles.getFont(fontFactory, "titleBoldShadow"));
+            $this$label.setFont(UiHelpers.getFont(fontFactory, "titleBoldShadow"));
             // The label is left-aligned without wrapping at (570, 465), so longer text grows to
             // the right.
             $this$label.setX(570.0F);
             $this$label.setY(465.0F);
             $this$label.setWrap(false);
-            $this$label.setColor(Color.e);
-            $this$label.setAlignment(TextLabel.Align.LEFT);
+            $this$label.setColor(Color.WHITE);
+            $this$label.setAlignment(TextLabel.Alignment.LEFT);
         }
 
         public TimeLabelSetup(GameScreen screen) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.badlogic.gdx.utils.Pool;
+
 /**
  * Runs for duration seconds: begin once on the first update, apply with progress 0..1 on each
  * update, end once when done.
@@ -32,7 +34,7 @@ public abstract class TimedAction extends BaseAction {
         // Once finished, further updates return true without calling apply again.
         if (finished) return true;
 
-        ObjectPool pool = getPool();
+        Pool pool = getPool();
         // The pool is detached while the callbacks run and restored in finally, even if one
         // throws.
         setPool(null);

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Date;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Panel of 200x80 holding a timer icon and a time label in one inner group.
@@ -41,13 +44,13 @@ public final class TimerPanel extends Panel<Game> {
                 timeLabel = addInnerGroup.label(new TimeLabelConfig(screen, TimerPanel.this));
             }
         }
-        WidgetGroupKt.group(this, new InnerGroupConfig());
+        GroupBuilder.addInnerGroup(this, new InnerGroupConfig());
     }
 
     /**
      * Static accessors let the separate config classes reach the panel's resources and icon.
      */
-    public static final Resources getResources(TimerPanel timerPanel) {
+    public static final GameEventScreen getResources(TimerPanel timerPanel) {
         return timerPanel.getResources();
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class TimerTextureConfig extends Lambda implements Function1 {
     public final TimerPanel timerPanel;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.Color;
+
 /**
  * Configures the total points label: empty, right-aligned, unwrapped, placed at (166, 33).
  */
@@ -16,8 +18,8 @@ public final class TitleLabelInitializer extends LambdaBase implements UnaryFunc
     public final void configure(TextLabel label) {
         FontFactory fontFactory = view.screen.getFontFactory();
         label.setText("");
-        label.setFont(UiHelpers.font(fontFactory, "titleBoldShadow"));
-        label.setColor(Color.LABEL_COLOR);
+        label.setFont(UiHelpers.getFont(fontFactory, "titleBoldShadow"));
+        label.setColor(Color.WHITE);
         label.setX(166f);
         label.setY(33f);
         label.setWrap(false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.badlogic.gdx.math.Vector2;
+
 /**
  * Plain data node: a name, metadata, child nodes, items and two vectors, with no behavior.
  */
@@ -8,5 +10,5 @@ public class TreeNode {
     public NodeMeta meta;
     public TreeNode[] children;
     public NodeItem[] items;
-    public Vec position, offset;
+    public Vector2 position, offset;
 }

@@ -1,11 +1,18 @@
 package unnamed;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetDescriptor;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.Array;
+
 public class TypedLoader
-    extends AssetLoaderBase<GameSound, TypedLoader.Params> {
-    public static class Params extends AsyncLoader<GameSound> {
+    extends AssetLoaderBase<Sound, TypedLoader.Params> {
+    public static class Params extends AsyncLoader<Sound> {
     }
 
-    public GameSound pending;
+    public Sound pending;
 
     public TypedLoader(FileResolver resolver) {
         super(resolver);
@@ -15,30 +22,30 @@ public class TypedLoader
     public void prepare(
         AssetManager manager,
         String fs,
-        AssetHandle file,
+        FileHandle file,
         Params param
     ) {
         // The result waits in pending until takeResult, so one instance handles one asset at a
         // time.
-        this.pending = Gdx.audio.a(file);
+        this.pending = Gdx.audio.newSound(file);
     }
 
     @Override
-    public GameSound takeResult(
+    public Sound takeResult(
         AssetManager manager,
         String fs,
-        AssetHandle file,
+        FileHandle file,
         Params param
     ) {
-        final GameSound result = this.pending;
+        final Sound result = this.pending;
         // Cleared after handing out so the loader keeps no reference to the sound.
         this.pending = null;
         return result;
     }
 
     @Override
-    public Future<LoadedAsset> newDependencies(
-        String fs, AssetHandle hande, Params param
+    public Array<AssetDescriptor> newDependencies(
+        String fs, FileHandle hande, Params param
     ) {
         // This loader declares no dependencies.
         return null;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.badlogic.gdx.graphics.Color;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UiColors {
     public static final UiColors INSTANCE;
 

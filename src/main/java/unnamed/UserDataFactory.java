@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.zentario.balanceit.data.UserData;
+import kotlin.jvm.internal.Lambda;
+
 public final class UserDataFactory extends Lambda implements Callback<UserData> {
     public static final UserDataFactory INSTANCE = new UserDataFactory();
 

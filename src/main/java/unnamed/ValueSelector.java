@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
 public abstract class ValueSelector {
     public static final FixedValue ZERO;
 
@@ -10,7 +12,7 @@ public abstract class ValueSelector {
         public final float value;
 
         @Override
-        public float sizeOf(WidgetBase widget) {
+        public float sizeOf(Actor widget) {
             return value;
         }
 
@@ -32,7 +34,7 @@ public abstract class ValueSelector {
         ZERO = new FixedValue(0.0F);
         WIDTH = (ValueSelector) (new ValueSelector() {
             @Override
-            public float sizeOf(WidgetBase widget) {
+            public float sizeOf(Actor widget) {
                 // A null widget measures 0. Refreshable widgets report their own size; other
                 // widgets use getWidth.
                 return widget == null ? 0.0F : widget instanceof Refreshable ?
@@ -43,13 +45,13 @@ public abstract class ValueSelector {
         });
         HEIGHT = (ValueSelector) (new ValueSelector() {
             @Override
-            public float sizeOf(WidgetBase widget) {
+            public float sizeOf(Actor widget) {
                 return widget == null ? 0.0F : widget instanceof Refreshable ? ((Refreshable) widget).getHeight() : widget.getHeight();
             }
         });
         MIN_WIDTH = (ValueSelector) (new ValueSelector() {
             @Override
-            public float sizeOf(WidgetBase widget) {
+            public float sizeOf(Actor widget) {
                 // For widgets that aren't Refreshable, the min and max selectors fall back to the
                 // current width or height.
                 return widget == null ? 0.0F : widget instanceof Refreshable ? ((Refreshable) widget).getMinWidth() : widget.getWidth();
@@ -57,19 +59,19 @@ public abstract class ValueSelector {
         });
         MIN_HEIGHT = (ValueSelector) (new ValueSelector() {
             @Override
-            public float sizeOf(WidgetBase widget) {
+            public float sizeOf(Actor widget) {
                 return widget == null ? 0.0F : widget instanceof Refreshable ? ((Refreshable) widget).getMinHeight() : widget.getHeight();
             }
         });
         MAX_WIDTH = (ValueSelector) (new ValueSelector() {
             @Override
-            public float sizeOf(WidgetBase widget) {
+            public float sizeOf(Actor widget) {
                 return widget == null ? 0.0F : widget instanceof Refreshable ? ((Refreshable) widget).getMaxWidth() : widget.getWidth();
             }
         });
         MAX_HEIGHT = (ValueSelector) (new ValueSelector() {
             @Override
-            public float sizeOf(WidgetBase widget) {
+            public float sizeOf(Actor widget) {
                 return widget == null ? 0.0F : widget instanceof Refreshable ? ((Refreshable) widget).getMaxHeight() : widget.getHeight();
             }
         });
@@ -88,6 +90,6 @@ public abstract class ValueSelector {
     /**
      * The selectors defined here return 0 for a null widget.
      */
-    public abstract float sizeOf(WidgetBase widget);
+    public abstract float sizeOf(Actor widget);
 
 }

@@ -25,7 +25,7 @@ public final class VibrateActorSetup extends ArityLambda implements ValueCallbac
       $this$actor.setX(((Point) this.gearPosition.value).x);
       $this$actor.setY(((Point) this.gearPosition.value).y);
       $this$actor.setScale(0.0F);
-      $this$actor.getColor().alpha = 0.0F;
+      $this$actor.getColor().a = 0.0F;
       int divisor = 2;
       // Origin at the centre, so scaling grows from the middle.
       $this$actor.setOrigin($this$actor.getWidth() / (float) divisor, $this$actor.getHeight() / (float) divisor);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What an action acts on.
+ */
+public interface ActionTarget {
+}

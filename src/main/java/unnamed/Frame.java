@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A frame of FrameData.
+ */
+public class Frame {
+}

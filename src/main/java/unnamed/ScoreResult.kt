@@ -1,0 +1,11 @@
+package unnamed
+
+import com.zentario.balanceit.data.ShapeData
+
+/** One finished round: the shape, the time as the dashboard showed it, its length and its points. */
+data class ScoreResult(
+    val level: ShapeData,
+    val timeText: String,
+    val duration: Long,
+    val points: Int,
+)

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A track of FrameData.
+ */
+public class Track {
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.badlogic.gdx.Gdx;
+import com.zentario.balanceit.data.ShapeData;
+import com.zentario.balanceit.data.ShapesArchive;
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+public class GameStartTest {
+    @Test
+    public void startsOnTheDemoScreenWithAnUnlockedShape() throws Exception {
+        GameHarness harness = GameHarness.start(false);
+        harness.frames(3);
+        DemoScreen screen = harness.screen();
+        ShapeInfoPanel panel = harness.find(screen.getForeground(), ShapeInfoPanel.class);
+        ShapesArchive archive = new ShapesArchive(Gdx.files.internal("shapes/shapes_data.json"));
+        ShapeData shown = null;
+        for (ShapeData data : archive.getShapes()) if (data.getTitle().contentEquals(panel.shapeTitle.getText())) shown = data;
+        assertNotNull("the panel shows a shape of the file", shown);
+        assertEquals(0, shown.getPrice());
+        assertTrue(panel.startHint.isVisible());
+        BodySprite body = harness.find(screen.getPhysicsViewport(), BodySprite.class);
+        assertEquals(com.badlogic.gdx.graphics.Color.WHITE, body.getColor());
+        assertEquals("+" + shown.getPointsPerSecond() + " points per second!", panel.pointsPerSecond.getText().toString());
+    }
+}

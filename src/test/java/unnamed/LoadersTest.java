@@ -1,0 +1,78 @@
+package unnamed;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetDescriptor;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Json;
+import com.badlogic.gdx.utils.JsonReader;
+import com.badlogic.gdx.utils.JsonValue;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.*;
+
+public class LoadersTest {
+    @BeforeClass
+    public static void start() {
+        TestGL.headless();
+    }
+
+    @Test
+    public void typedLoaderLoadsASoundAndTellsTheListener() {
+        AssetManager manager = new AssetManager();
+        TypedLoader loader = new TypedLoader(Gdx.files::internal);
+        manager.setLoader(Sound.class, loader);
+        TypedLoader.Params params = new TypedLoader.Params();
+        String[] told = {null};
+        params.listener = (am, path, type) -> told[0] = path + " " + type.getSimpleName() + " " + (am == manager);
+        manager.load("click.wav", Sound.class, params);
+        manager.finishLoading();
+        assertNotNull(manager.get("click.wav", Sound.class));
+        assertNull(loader.pending);
+        assertEquals("click.wav Sound true", told[0]);
+    }
+
+    @Test
+    public void abstractLoaderLoadsInOneCall() throws Exception {
+        File file = File.createTempFile("loader", ".txt");
+        file.deleteOnExit();
+        Files.writeString(file.toPath(), "hello");
+        AssetManager manager = new AssetManager();
+        manager.setLoader(String.class, new AbstractLoader<String, AsyncLoader<String>>(Gdx.files::absolute) {
+            @Override
+            public String load(AssetManager am, String path, FileHandle file, AsyncLoader<String> p) {
+                return file.readString();
+            }
+
+            @Override
+            public Array<AssetDescriptor> getDependencies(String path, FileHandle file, AsyncLoader<String> p) {
+                return null;
+            }
+        });
+        manager.load(file.getPath(), String.class);
+        manager.finishLoading();
+        assertEquals("hello", manager.get(file.getPath(), String.class));
+    }
+
+    @Test
+    public void particleEmitterLoadReadsBothCounts() {
+        List<String> read = new ArrayList<>();
+        Json json = new Json() {
+            @Override
+            public <T> T readValue(String name, Class<T> type, JsonValue map) {
+                read.add(name);
+                return super.readValue(name, type, map);
+            }
+        };
+        new ParticleEmitterBase() { }.load(json, new JsonReader().parse("{minParticleCount: 2, maxParticleCount: 9}"));
+        assertEquals(List.of("minParticleCount", "maxParticleCount"), read);
+    }
+}
