@@ -15,6 +15,7 @@ class Dashboard(screen: GameScreen<GameInstance>) : Group() {
         touchable = Touchable.disabled
         setBounds(0f, DEFAULT_HEIGHT - 90f, DEFAULT_WIDTH, 80f)
         timerPanel.setPosition(30f, 0f)
+        timerPanel.timeLabel.x = timerPanel.timeIcon.width + 12f
         pointsView.setPosition(DEFAULT_WIDTH - 230f, 0f)
         addActor(timerPanel)
         addActor(pointsView)

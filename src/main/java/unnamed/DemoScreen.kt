@@ -426,6 +426,7 @@ class DemoScreen(game: BalanceGame) : GameScreen<BalanceGame>(game, "demoScreen"
         dashboard.updateTime(0L, false)
         backgroundPanel.setColors(UiColors.ACCENT, CameraController.current)
         game.gfx.clear()
+        game.sounds.playSound("game_over")
         game.stats.record()
         scheduler.stop()
         scoreHistory.add(record)
