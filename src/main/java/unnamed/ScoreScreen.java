@@ -206,9 +206,11 @@ public final class ScoreScreen extends ScreenGroup<GameInstance> {
     }
 
     /**
-     * Slides the panel in with the last score shown, as the debug key asks.
+     * Slides the panel in with the last score shown, as the debug key asks; before any score there
+     * is nothing to show.
      */
     public final void showPanel() {
+        if (finalScore == null) return;
         showScore$default(this, null, 0.0F, 3, null);
     }
 

@@ -90,8 +90,9 @@ class ShapeSession(
 }
 
 /**
- * Pressing and releasing on the shape completes the group and runs its completion; after the first
- * completion, drags move the support. Once disposed it takes no more input.
+ * Pressing and releasing on the shape completes the group and runs its completion once, until
+ * onComplete sets the next; after the first completion, drags move the support. Once disposed it
+ * takes no more input.
  */
 class ShapeInput(private val session: ShapeSession) : InputListener() {
     private var completion: (() -> Unit)? = null
@@ -126,7 +127,9 @@ class ShapeInput(private val session: ShapeSession) : InputListener() {
     override fun touchUp(event: InputEvent, x: Float, y: Float, pointer: Int, button: Int) {
         if (!disposed && pressedOnShape && session.contains(x, y)) {
             started = true
-            completion?.invoke()
+            val action = completion
+            completion = null
+            action?.invoke()
         }
         pressedOnShape = false
     }
