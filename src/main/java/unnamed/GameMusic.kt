@@ -16,6 +16,4 @@ class GameMusic(private val music: Music) {
     fun pause() = music.pause()
 
     fun stop() = music.stop()
-
-    val isPlaying: Boolean get() = music.isPlaying
 }
