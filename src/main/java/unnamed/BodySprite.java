@@ -68,7 +68,7 @@ public class BodySprite extends Image {
      * Takes the sprite's position from the body.
      */
     public BodySprite(final Body body, final TextureRegion region, float halfWidth, float halfHeight) {
-        // Passes the coordinates of body.f() as x and y.
+        // Passes the body's position as x and y.
         this(body, region, body.getPosition().x, body.getPosition().y, halfWidth, halfHeight, 1, null);
     }
 

@@ -388,6 +388,7 @@ class DemoScreen(game: BalanceGame) : GameScreen<BalanceGame>(game, "demoScreen"
 
     private fun resetToShape(shape: ShapeData) {
         pressContinue.setVisible(false)
+        finalScorePanel.playEntranceAnimation()
 
         val current = currentShape
         if (current != null) {
@@ -432,7 +433,6 @@ class DemoScreen(game: BalanceGame) : GameScreen<BalanceGame>(game, "demoScreen"
         scoreHistory.add(record)
         finalScorePanel.showScore(record, CameraController.current)
         finalScorePanel.setOnceMoreAction {
-            finalScorePanel.playEntranceAnimation()
             resetToShape(shape.shapeData)
             game.stats.stop()
         }

@@ -19,6 +19,9 @@ object DesktopLauncher {
         val config = Lwjgl3ApplicationConfiguration().apply {
             setTitle("BalanceGame")
             setWindowedMode(DEFAULT_WIDTH.toInt(), DEFAULT_HEIGHT.toInt())
+            // A phone's frame rate: the world steps once a frame, and at hundreds of frames a second
+            // the steps are too small for a balancing shape to move at all.
+            setForegroundFPS(60)
         }
         Lwjgl3Application(BalanceGame(share, opener, Locale.getDefault().language), config)
     }

@@ -39,7 +39,7 @@ public class FlaggedItemList implements Iterable<FlaggedItem>, Comparator<Flagge
 
     @Override
     public final int compare(final FlaggedItem first, final FlaggedItem second) {
-        return (int) (first.flag - second.flag);
+        return Long.compare(first.flag, second.flag);
     }
 
     @Override

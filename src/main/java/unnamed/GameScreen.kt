@@ -55,7 +55,7 @@ abstract class GameScreen<out G : AppGame>(
 
     init {
         Box2D.init()
-        physicsWorld = World(physicsConfig.gravity.cpy(), true)
+        physicsWorld = World(physicsConfig.gravity.cpy(), false)
     }
 
     override val fontFactory: FontFactory get() = game.fontFactory

@@ -381,6 +381,12 @@ public final class ShapeInfoPanel extends WidgetGroup {
 
             shapeTitle.setText(charactersHider);
 
+            // Fades that reset() left running would hide the buy controls again.
+            screen.getTweenManager().killTarget(priceLabel);
+            screen.getTweenManager().killTarget(unlockButton);
+            screen.getTweenManager().killTarget(priceIcon);
+            priceLabel.getColor().a = unlockButton.getColor().a = priceIcon.getColor().a = 1;
+
             priceLabel.setVisible(true);
             priceLabel.setText(shapeData.getPrice() + " points");
 

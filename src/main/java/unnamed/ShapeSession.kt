@@ -7,6 +7,8 @@ import com.badlogic.gdx.physics.box2d.Shape
 import com.badlogic.gdx.physics.box2d.World
 import com.badlogic.gdx.scenes.scene2d.InputEvent
 import com.badlogic.gdx.scenes.scene2d.InputListener
+import com.badlogic.gdx.utils.Align
+import com.badlogic.gdx.utils.Scaling
 import com.zentario.balanceit.data.ShapeData
 import com.zentario.balanceit.data.ShapesArchive
 
@@ -39,14 +41,19 @@ class ShapeSession(
         world.gravity = config.gravity
         val unitsPerPixel = config.width / DEFAULT_WIDTH
         val supportRegion = resources.getTextureRegion("support")
-        val supportHalfWidth = supportRegion.regionWidth / 2f * unitsPerPixel
+        // A narrow post that comes to a point under the shape's centre: the shape balances there
+        // only while nothing disturbs it.
+        val supportHalfWidth = supportRegion.regionHeight / 2f * unitsPerPixel
         val supportHalfHeight = supportRegion.regionHeight / 2f * unitsPerPixel
         val supportBody = world.createBody(BodyDef().apply {
             type = BodyDef.BodyType.KinematicBody
             position.set(config.width / 2f, config.height * SUPPORT_HEIGHT)
         })
-        attach(supportBody, PolygonShape().apply { setAsBox(supportHalfWidth, supportHalfHeight) })
-        part = BodySprite(supportBody, supportRegion, supportHalfWidth, supportHalfHeight)
+        attach(supportBody, PolygonShape().apply {
+            set(floatArrayOf(-supportHalfWidth, -supportHalfHeight, supportHalfWidth, -supportHalfHeight, 0f, supportHalfHeight))
+        })
+        part = BodySprite(supportBody, supportRegion, supportBody.position.x, supportBody.position.y,
+            supportHalfWidth, supportHalfHeight, Align.center, Scaling.stretch)
 
         val region = resources.getTextureRegion(shapeData.key)
         val halfWidth = region.regionWidth / 2f * unitsPerPixel * shapeData.scale

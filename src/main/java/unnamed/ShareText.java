@@ -3,6 +3,7 @@ package unnamed;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareText {
@@ -11,8 +12,9 @@ public final class ShareText {
     public static final ShareText INSTANCE = new ShareText();
 
     static {
-        // SS is the millisecond field, padded to at least two digits. It is not hundredths.
-        timeFormat = new SimpleDateFormat("mm:ss.SS", Locale.ENGLISH);
+        // An elapsed time, so read in UTC; formatTime cuts the three-digit milliseconds to hundredths.
+        timeFormat = new SimpleDateFormat("mm:ss.SSS", Locale.ENGLISH);
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     public final String buildShareMessage(final ScoreResult finalScore) {

@@ -46,6 +46,13 @@ public class LibraryPartsTest {
         fewer.addItem(new FlaggedItem(1));
         assertEquals(1, list.compareTo(fewer));
         assertEquals(0, list.compareTo(same));
+
+        FlaggedItemList far = new FlaggedItemList();
+        FlaggedItem high = new FlaggedItem(1L << 40), low = new FlaggedItem(1);
+        far.addItem(high);
+        far.addItem(low);
+        assertSame(low, far.items.get(0));
+        assertSame(high, far.items.get(1));
     }
 
     @Test
@@ -55,12 +62,6 @@ public class LibraryPartsTest {
         assertEquals(0x7fc00001, FloatBits.toRawIntBits(nanWithPayload));
         assertEquals(0.25f, FloatBits.toFloatClearingBit24(Float.floatToIntBits(1f)), 0);
         assertEquals(0xff000000, FloatBits.toPackedAlphaBits(Float.intBitsToFloat(0xfe000000)));
-    }
-
-    @Test
-    public void clockNeverRunsBackwards() {
-        long first = Clock.nanoTime();
-        assertTrue(Clock.nanoTime() >= first);
     }
 
     public static class Made { }

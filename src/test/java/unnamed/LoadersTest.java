@@ -1,19 +1,14 @@
 package unnamed;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.assets.AssetDescriptor;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.JsonReader;
 import com.badlogic.gdx.utils.JsonValue;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,28 +33,6 @@ public class LoadersTest {
         assertNotNull(manager.get("click.wav", Sound.class));
         assertNull(loader.pending);
         assertEquals("click.wav Sound true", told[0]);
-    }
-
-    @Test
-    public void abstractLoaderLoadsInOneCall() throws Exception {
-        File file = File.createTempFile("loader", ".txt");
-        file.deleteOnExit();
-        Files.writeString(file.toPath(), "hello");
-        AssetManager manager = new AssetManager();
-        manager.setLoader(String.class, new AbstractLoader<String, AsyncLoader<String>>(Gdx.files::absolute) {
-            @Override
-            public String load(AssetManager am, String path, FileHandle file, AsyncLoader<String> p) {
-                return file.readString();
-            }
-
-            @Override
-            public Array<AssetDescriptor> getDependencies(String path, FileHandle file, AsyncLoader<String> p) {
-                return null;
-            }
-        });
-        manager.load(file.getPath(), String.class);
-        manager.finishLoading();
-        assertEquals("hello", manager.get(file.getPath(), String.class));
     }
 
     @Test

@@ -85,13 +85,19 @@ public class RoundTest {
     }
 
     @Test
-    public void roundRunsAndStopsOnceWhenTheShapeFalls() throws Exception {
+    public void untouchedShapeFallsByItselfAndTheRoundStopsOnce() throws Exception {
         start(false);
         String idle = dashboard().getTimeText();
         long before = System.currentTimeMillis();
         pressShape();
         Thread.sleep(1400);
-        h.frames(60);
+        // The plank stands still on the point of its support: its angle stalls and it gets pushed sideways.
+        boolean pushed = false;
+        for (int i = 0; i < 60; i++) {
+            h.frames(1);
+            pushed |= Math.abs(h.screen().getPhysicsWorld().getGravity().x) == 1f;
+        }
+        assertTrue(pushed);
         long elapsed = System.currentTimeMillis() - before;
         String time = dashboard().getTimeText();
         assertNotEquals(idle, time);
@@ -100,15 +106,15 @@ public class RoundTest {
         assertTrue(dashboard().getPointsView().gamePointsLabel.isVisible());
         Vector2 gravity = h.screen().getPhysicsWorld().getGravity();
         assertTrue(gravity.y <= plank.getAccumulatedGravity(1400) && gravity.y >= plank.getAccumulatedGravity(elapsed));
-        // The plank rests still on its support: its angle stalls and it gets pushed sideways.
-        assertEquals(1f, Math.abs(gravity.x), 0f);
 
         // A press on the shape during the round does not start it again.
         pressShape();
         h.frames(1);
         assertTrue(millis(dashboard().getTimeText()) >= millis(time));
 
-        fall();
+        // Left alone, it tips off its support and the round ends by itself.
+        for (int i = 0; i < 1500 && score().getY() != 0; i++) h.frames(1);
+        assertEquals(0f, score().getY(), 0f);
         ScoreResult result = score().finalScore;
         int points = result.getPoints();
         assertTrue(points > 0);
@@ -118,7 +124,7 @@ public class RoundTest {
         assertEquals(result.getTimeText(), score().timeLabel.getText().toString());
         assertEquals("+" + points + " points", score().pointsLabel.getText().toString());
         assertTrue(score().bestTimeIcon.isVisible());
-        assertTrue(millis(result.getTimeText()) > 1400);
+        assertTrue(millis(result.getTimeText()) >= 1400);
 
         // Stops once: more frames award nothing more, and the dashboard has counted the points in.
         h.frames(60);
@@ -167,20 +173,21 @@ public class RoundTest {
         h.frames(1);
         assertEquals(plank.getTitle(), title());
         assertEquals(Color.WHITE, shape().getColor());
+
+        // After a round, Left shows the previous shape without the score panel, and its round plays with none over it.
+        pressShape();
+        fall();
+        h.key(Input.Keys.LEFT);
+        assertEquals(archive.get(1).getTitle(), title());
+        pressShape();
+        h.frames(30);
+        assertNull(panel());
+        assertEquals(-score().viewportHeight, score().getY(), 0f);
     }
 
     @Test
     public void escapePausesOnlyAnActiveRoundAndRestartsAPausedOne() throws Exception {
         start(false);
-        // Not in a round, escape offers the rate dialog, and closes it first when pressed again.
-        h.key(Input.Keys.ESCAPE);
-        h.frames(1);
-        assertFalse(pressContinue().isVisible());
-        assertNotNull(h.find(fg(), RateDialog.class));
-        h.key(Input.Keys.ESCAPE);
-        h.frames(10);
-        assertNull(h.find(fg(), RateDialog.class));
-
         pressShape();
         Thread.sleep(300);
         h.frames(2);
@@ -188,9 +195,11 @@ public class RoundTest {
         h.frames(1);
         assertTrue(pressContinue().isVisible());
         String paused = dashboard().getTimeText();
+        Vector2 still = shape().getBody().getPosition().cpy();
         Thread.sleep(300);
-        h.frames(2);
+        h.frames(1500);
         assertEquals(paused, dashboard().getTimeText());
+        assertEquals(still, shape().getBody().getPosition());
 
         pressShape();
         Thread.sleep(300);

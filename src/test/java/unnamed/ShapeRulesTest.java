@@ -29,8 +29,11 @@ public class ShapeRulesTest {
         ScoreResult score = new ScoreResult(shape("box", 0, 1f, 2f, 0.5f), "00:01.50", 1500, 1);
         assertEquals("I've been balancing Big Box for 1.50 seconds! Try it yourself at https://app.example/get",
                 ShareText.INSTANCE.buildShareMessage(score));
-        // Three-digit milliseconds are cut to the first eight characters.
+        // Minutes, seconds and hundredths, cut after the hundredths, in any time zone (the pom runs
+        // the tests in one that is not UTC).
         assertEquals("01:02.34", ShareText.INSTANCE.formatTime(new Date(62345)));
-        assertEquals("00:00.05", ShareText.INSTANCE.formatTime(new Date(5)));
+        assertEquals("00:14.09", ShareText.INSTANCE.formatTime(new Date(14090)));
+        assertEquals("01:02.00", ShareText.INSTANCE.formatTime(new Date(62005)));
+        assertEquals("00:00.00", ShareText.INSTANCE.formatTime(new Date(0)));
     }
 }

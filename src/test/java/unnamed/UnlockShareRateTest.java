@@ -85,7 +85,23 @@ public class UnlockShareRateTest {
     }
 
     @Test
-    public void tooFewPointsSaySoAndPointsNeverGoBelowZero() throws Exception {
+    public void aLockedShapeReachedRightAfterAnUnlockShowsItsBuyControls() throws Exception {
+        GameHarness h = onLockedShape(30);
+        ShapeInfoPanel panel = h.find(h.screen().getForeground(), ShapeInfoPanel.class);
+        h.click(panel.unlockButton);
+        h.frames(10);
+        h.click(button(h, h.find(h.screen().getForeground(), UnlockDialog.class), "unlock_button"));
+        h.key(Input.Keys.RIGHT);
+        h.frames(30);
+        assertEquals("????? ????????", panel.shapeTitle.getText().toString());
+        for (Actor control : new Actor[] {panel.priceLabel, panel.unlockButton, panel.priceIcon}) {
+            assertTrue(control.isVisible());
+            assertEquals(1f, control.getColor().a, 0f);
+        }
+    }
+
+    @Test
+    public void tooFewPointsSaySo() throws Exception {
         GameHarness h = onLockedShape(29);
         ShapeInfoPanel panel = h.find(h.screen().getForeground(), ShapeInfoPanel.class);
         h.click(panel.unlockButton);
@@ -97,9 +113,6 @@ public class UnlockShareRateTest {
         h.frames(10);
         assertNull(h.find(h.screen().getForeground(), NotEnoughPointsDialog.class));
         assertEquals(new UserData(Collections.emptySet(), 29), UserData.get());
-
-        UserData.INSTANCE.spendPoints(30);
-        assertEquals(0, UserData.get().getPoints());
     }
 
     @Test

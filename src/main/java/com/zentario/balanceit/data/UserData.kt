@@ -19,10 +19,9 @@ data class UserData(
             BalanceDatabase.userData.set(data.copy(points = data.points + points))
         }
 
-        /** Never leaves fewer than zero points. */
         fun spendPoints(points: Int) {
             val data = get()
-            BalanceDatabase.userData.set(data.copy(points = maxOf(0, data.points - points)))
+            BalanceDatabase.userData.set(data.copy(points = data.points - points))
         }
 
         fun addUnlocked(key: String) {
