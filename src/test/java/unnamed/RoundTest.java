@@ -76,7 +76,12 @@ public class RoundTest {
         input.touchDown((int) from.x, (int) from.y, 0, Input.Buttons.LEFT);
         input.touchDragged((int) to.x, (int) to.y, 0);
         input.touchUp((int) to.x, (int) to.y, 0, Input.Buttons.LEFT);
-        for (int i = 0; i < 300 && score().getY() != 0; i++) h.frames(1);
+        awaitScore(300);
+    }
+
+    /** Renders, at most the given frames, until the score panel is in. */
+    private void awaitScore(int frames) {
+        for (int i = 0; i < frames && score().getY() != 0; i++) h.frames(1);
         assertEquals(0f, score().getY(), 0f);
     }
 
@@ -113,8 +118,7 @@ public class RoundTest {
         assertTrue(millis(dashboard().getTimeText()) >= millis(time));
 
         // Left alone, it tips off its support and the round ends by itself.
-        for (int i = 0; i < 1500 && score().getY() != 0; i++) h.frames(1);
-        assertEquals(0f, score().getY(), 0f);
+        awaitScore(1500);
         ScoreResult result = score().finalScore;
         int points = result.getPoints();
         assertTrue(points > 0);
