@@ -50,9 +50,9 @@ public class BodySprite extends Image {
             this.setHeight(height);
         }
 
-        // (x, y) is taken as the center, and subtracting the halves gives the corner. Negative
-        // halves still shift it. The override below then adds the offsets.
-        this.setPosition(x - halfWidth, y - halfHeight, align);
+        // (x, y) is the point that align names, the center by default. The override below then
+        // adds the offsets.
+        this.setPosition(x, y, align);
         this.setAlign(align);
         // Assigned after setPosition, which runs the override below.
         this.body = body;

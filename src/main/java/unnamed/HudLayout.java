@@ -206,7 +206,7 @@ public class HudLayout {
         element.anchor = findRegion(region, element.localized);
 
         if (!secondRegion.isEmpty())
-            findRegion(secondRegion, element.localized);
+            element.secondRegion = findRegion(secondRegion, element.localized);
 
         element.x = anchors.resolveX(node);
         element.y = anchors.resolveY(node);

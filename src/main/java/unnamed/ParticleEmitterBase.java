@@ -5,11 +5,14 @@ import com.badlogic.gdx.utils.JsonValue;
 
 public abstract class ParticleEmitterBase extends ParticleEmitterCore {
 
-    // the particle counts are read but not kept
+    public int minParticleCount;
+    public int maxParticleCount;
+
+    // the particle counts are read and kept
     @Override
     public void load(Json json, JsonValue jsonData) {
-        // Does not call super.load, so only these two keys are read.
-        json.readValue("minParticleCount", Integer.TYPE, jsonData).intValue();
-        json.readValue("maxParticleCount", Integer.TYPE, jsonData).intValue();
+        // The base load is abstract, so only these two keys are read.
+        minParticleCount = json.readValue("minParticleCount", Integer.TYPE, jsonData).intValue();
+        maxParticleCount = json.readValue("maxParticleCount", Integer.TYPE, jsonData).intValue();
     }
 }

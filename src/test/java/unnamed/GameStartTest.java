@@ -24,6 +24,9 @@ public class GameStartTest {
         assertTrue(panel.startHint.isVisible());
         BodySprite body = harness.find(screen.getPhysicsViewport(), BodySprite.class);
         assertEquals(com.badlogic.gdx.graphics.Color.WHITE, body.getColor());
+        BodySprite placed = new BodySprite(body.getBody(), new com.badlogic.gdx.graphics.g2d.TextureRegion(), 3f, 2f);
+        assertEquals(body.getBody().getPosition().x, placed.getX(com.badlogic.gdx.utils.Align.center), 1e-4f);
+        assertEquals(body.getBody().getPosition().y, placed.getY(com.badlogic.gdx.utils.Align.center), 1e-4f);
         assertEquals("+" + shown.getPointsPerSecond() + " points per second!", panel.pointsPerSecond.getText().toString());
     }
 }

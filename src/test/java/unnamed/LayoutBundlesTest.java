@@ -61,6 +61,8 @@ public class LayoutBundlesTest {
         assertEquals(670, title.y, 0);
         UiElementParams star = layout.getElements().get("star");
         assertEquals("star", name(star));
+        assertEquals("label", ((AtlasRegion) star.secondRegion).name);
+        assertNull(title.secondRegion);
         assertEquals(1320, star.x, 0);
         assertEquals(80, star.y, 0);
         assertTrue(star.selected);

@@ -36,7 +36,7 @@ public class LoadersTest {
     }
 
     @Test
-    public void particleEmitterLoadReadsBothCounts() {
+    public void particleEmitterLoadReadsAndKeepsBothCounts() {
         List<String> read = new ArrayList<>();
         Json json = new Json() {
             @Override
@@ -45,7 +45,10 @@ public class LoadersTest {
                 return super.readValue(name, type, map);
             }
         };
-        new ParticleEmitterBase() { }.load(json, new JsonReader().parse("{minParticleCount: 2, maxParticleCount: 9}"));
+        ParticleEmitterBase emitter = new ParticleEmitterBase() { };
+        emitter.load(json, new JsonReader().parse("{minParticleCount: 2, maxParticleCount: 9}"));
         assertEquals(List.of("minParticleCount", "maxParticleCount"), read);
+        assertEquals(2, emitter.minParticleCount);
+        assertEquals(9, emitter.maxParticleCount);
     }
 }
