@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
@@ -23,7 +24,7 @@ public class ClickSound extends InputListener {
     /**
      * Bit 2 of mask means vibrate was left at its default.
      */
-    public ClickSound(Scene<?> screen, boolean vibrate, int mask, DefaultArgsMarker marker) {
+    public ClickSound(Scene<?> screen, boolean vibrate, int mask, DefaultConstructorMarker marker) {
         this(screen, (mask & 2) != 0 || vibrate);
     }
 

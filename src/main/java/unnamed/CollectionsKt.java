@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
@@ -12,8 +13,8 @@ public class CollectionsKt extends CollectionsKt__CollectionsKt {
      * iterables are added one element at a time.
      */
     public static final <T> boolean addAll(Collection<? super T> collection, Iterable<? extends T> elements) {
-        Checks.checkNotNullParameter(collection, "<this>");
-        Checks.checkNotNullParameter(elements, "elements");
+        Intrinsics.checkNotNullParameter(collection, "<this>");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         if (elements instanceof Collection) {
             return collection.addAll((Collection) elements);
         } else {
@@ -48,8 +49,8 @@ public class CollectionsKt extends CollectionsKt__CollectionsKt {
      * Removes matching elements; true if at least one was removed.
      */
     public static final <T> boolean removeWhere(Iterable<? extends T> $this$removeWhere, Function1<? super T, Boolean> predicate) {
-        Checks.checkNotNullParameter($this$removeWhere, "<this>");
-        Checks.checkNotNullParameter(predicate, "predicate");
+        Intrinsics.checkNotNullParameter($this$removeWhere, "<this>");
+        Intrinsics.checkNotNullParameter(predicate, "predicate");
         return removeWhereMatch($this$removeWhere, predicate, true);
     }
 }

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Default that does nothing, so a later click works before any real callback is set.
  */
-public final class DefaultLaterAction extends LambdaBase implements Callback {
+public final class DefaultLaterAction extends Lambda implements Callback {
 
     public static final DefaultLaterAction INSTANCE = new DefaultLaterAction();
 
     @Override
     public Object invoke() {
         onClick();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void onClick() {

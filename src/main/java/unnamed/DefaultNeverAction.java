@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Default that does nothing, so a never click works before any real callback is set.
  */
-public final class DefaultNeverAction extends LambdaBase implements Callback {
+public final class DefaultNeverAction extends Lambda implements Callback {
 
     public static final DefaultNeverAction INSTANCE = new DefaultNeverAction();
 
     @Override
     public Object invoke() {
         onClick();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void onClick() {

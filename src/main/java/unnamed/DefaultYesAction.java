@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Default that does nothing, so a yes click works before any real callback is set.
  */
-public final class DefaultYesAction extends LambdaBase implements Callback {
+public final class DefaultYesAction extends Lambda implements Callback {
 
     public static final DefaultYesAction INSTANCE = new DefaultYesAction();
 
     @Override
     public Object invoke() {
         onClick();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void onClick() {

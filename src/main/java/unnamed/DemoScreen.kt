@@ -1,5 +1,7 @@
 package unnamed
 
+import com.badlogic.gdx.InputMultiplexer
+import com.badlogic.gdx.math.Vector2
 import com.zentario.balanceit.data.ShapeData
 import com.zentario.balanceit.data.ShapesArchive
 import com.zentario.balanceit.data.UserData
@@ -28,12 +30,12 @@ class DemoScreen(game: BalanceGame) : GameScreen<BalanceGame>(game, "demoScreen"
     private var lastAngle: Float = 0f
     private var sameAngleCount = 0
     /*          val         */
-    private val scheduler = Scheduler(this)
+    private val scheduler = com.badlogic.gdx.utils.Timer()
     private val scoreHistory: ScoreHistory = ScoreHistory()
     /*          var         */
     private var timer: Timer = Timer()
     /** reused for every position conversion */
-    private var tmpVector = Vec2()
+    private var tmpVector = Vector2()
     private var state: GameState = GameState.STOPPED
 
     /*          init        */
@@ -75,7 +77,7 @@ class DemoScreen(game: BalanceGame) : GameScreen<BalanceGame>(game, "demoScreen"
         /**
          * Gravity starts at zero and is set every frame from the shape data while the timer runs.
          */
-        private val WORLD_CONFIG: GameConfig = GameConfig(80f, 45f, Vec2(0f, 0f))
+        private val WORLD_CONFIG: GameConfig = GameConfig(80f, 45f, Vector2(0f, 0f))
         /**
          * More than this many identical-angle frames in a row adds a random sideways gravity of -1
          * or 1.
@@ -87,7 +89,7 @@ class DemoScreen(game: BalanceGame) : GameScreen<BalanceGame>(game, "demoScreen"
 
     override fun show() {
         super.show()
-        Gdx.input.inputProcessor = InputMux(stage, foreground, getPhysicsViewport())
+        Gdx.input.inputProcessor = InputMultiplexer(stage, foreground, getPhysicsViewport())
         // Music stays off until startGame or resumeGame plays it.
         game.music.stop()
     }
@@ -181,7 +183,7 @@ class DemoScreen(game: BalanceGame) : GameScreen<BalanceGame>(game, "demoScreen"
         return points
     }
 
-    private fun tryUnlock(data: ShapeData, onUnlocked: () -> Unit, position: Vec2) {
+    private fun tryUnlock(data: ShapeData, onUnlocked: () -> Unit, position: Vector2) {
         val dialog: BaseGameScreen
         // Points equal to the price are enough, which leaves the user with zero.
         if (UserData.get().points >= data.price) {
@@ -247,7 +249,7 @@ class DemoScreen(game: BalanceGame) : GameScreen<BalanceGame>(game, "demoScreen"
      * Returns the shared tmpVector, so copy the values out before the next call. For example, with
      * physics width 80, x = 40 becomes DEFAULT_WIDTH / 2.
      */
-    fun toWorldPosition(position: Vec2): Vec2 {
+    fun toWorldPosition(position: Vector2): Vector2 {
         return tmpVector.set(
             (position.x / physicsConfig.width) * DEFAULT_WIDTH,
             (position.y / physicsConfig.height) * DEFAULT_HEIGHT)
@@ -492,7 +494,7 @@ class DemoScreen(game: BalanceGame) : GameScreen<BalanceGame>(game, "demoScreen"
     /**
      * Touches are not consumed here; input goes through the stage listeners.
      */
-    override fun onTouch(position: Vec2): Boolean {
+    override fun onTouch(position: Vector2): Boolean {
         return false
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Setup passed to addImage. It gives the title image its region and places it at (500, 570).
  */
-public final class FantasticTitleSetup extends Lambda implements Setup {
+public final class FantasticTitleSetup extends Lambda implements Function1 {
 
         @Override
         public Object invoke(Object image) {

@@ -5,6 +5,7 @@ import aurelienribon.tweenengine.TweenCallback
 import aurelienribon.tweenengine.TweenManager
 import com.badlogic.gdx.InputAdapter
 import com.badlogic.gdx.graphics.GL20
+import com.badlogic.gdx.math.Vector2
 import com.badlogic.gdx.physics.box2d.Box2D
 import com.badlogic.gdx.physics.box2d.Contact
 import com.badlogic.gdx.physics.box2d.ContactImpulse
@@ -72,7 +73,7 @@ abstract class GameScreen<out G : AppGame>(
     open fun getBackgroundColor(): Color = Color.BLACK
 
     /** Receives touches, in stage coordinates, while [inputMode] is TOUCH. */
-    open fun onTouch(position: Vec2): Boolean = false
+    open fun onTouch(position: Vector2): Boolean = false
 
     override fun setArg(arg: Any) {
         this.arg = arg
@@ -86,7 +87,7 @@ abstract class GameScreen<out G : AppGame>(
         }
         Gdx.input.inputProcessor = if (inputMode == InputMode.STAGE) stage else object : InputAdapter() {
             override fun touchDown(screenX: Int, screenY: Int, pointer: Int, button: Int): Boolean =
-                onTouch(stage.screenToStageCoordinates(Vec2(screenX.toFloat(), screenY.toFloat())))
+                onTouch(stage.screenToStageCoordinates(Vector2(screenX.toFloat(), screenY.toFloat())))
         }
     }
 

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
-public final class GearIconSetup extends ArityLambda implements ValueCallback {
+public final class GearIconSetup extends Lambda implements Function1 {
    public final SettingsScreen settings;
    public final GameScreen<GameApp> screen;
 
@@ -15,7 +19,7 @@ public final class GearIconSetup extends ArityLambda implements ValueCallback {
    @Override
    public Object invoke(Object value) {
       this.configureGearIcon((RegionImage) value);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -23,9 +27,9 @@ public final class GearIconSetup extends ArityLambda implements ValueCallback {
     * region gives x = -84 and y = 20.
     */
    public final void configureGearIcon(RegionImage $this$texture) {
-      Checks.checkParameter($this$texture, "$this$texture");
+      Intrinsics.checkNotNullParameter($this$texture, "$this$texture");
       TextureRegion region = SettingsScreen.getResources(this.settings).getTextureRegion("gear_icon");
-      Checks.checkExpression(region, "resources.getTextureRegion(\"gear_icon\")");
+      Intrinsics.checkNotNullExpressionValue(region, "resources.getTextureRegion(\"gear_icon\")");
       $this$texture.setRegion(region);
       $this$texture.setX(-$this$texture.getRegion().getRegionWidth() - 20.0F);
       $this$texture.setY(20.0F);

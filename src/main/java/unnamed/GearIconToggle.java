@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class GearIconToggle extends ArityLambda implements Callback {
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+public final class GearIconToggle extends Lambda implements Callback {
    public final SettingsScreen settings;
 
    public GearIconToggle(SettingsScreen settings) {
@@ -11,7 +14,7 @@ public final class GearIconToggle extends ArityLambda implements Callback {
    @Override
    public Object invoke() {
       this.toggleOpen();
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class LaterButtonInitializer extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class LaterButtonInitializer extends Lambda implements Function1 {
 
     public final RateDialog dialog;
 
@@ -11,7 +15,7 @@ public final class LaterButtonInitializer extends LambdaBase implements UnaryFun
     @Override
     public Object invoke(Object o) {
         configure((RegionImage) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void configure(RegionImage texture) {

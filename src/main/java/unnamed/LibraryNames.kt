@@ -15,9 +15,7 @@ typealias Touchable = com.badlogic.gdx.scenes.scene2d.Touchable
 typealias Stage = com.badlogic.gdx.scenes.scene2d.Stage
 typealias OrthographicCamera = com.badlogic.gdx.graphics.OrthographicCamera
 typealias ExtendViewport = com.badlogic.gdx.utils.viewport.ExtendViewport
-typealias Vec2 = com.badlogic.gdx.math.Vector2
 typealias Tween = aurelienribon.tweenengine.Tween
-typealias InputMux = com.badlogic.gdx.InputMultiplexer
 typealias Gdx = com.badlogic.gdx.Gdx
 typealias ScoreRecord = ScoreResult
 

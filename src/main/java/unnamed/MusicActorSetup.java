@@ -1,13 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+import com.badlogic.gdx.math.Vector2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import java.util.List;
 
-public final class MusicActorSetup extends ArityLambda implements ValueCallback {
-   public final ValueRef<Point> gearPosition;
+public final class MusicActorSetup extends Lambda implements Function1 {
+   public final Ref.ObjectRef<Vector2> gearPosition;
    public final SettingsScreen settings;
    public final GameScreen<GameApp> screen;
 
-   public MusicActorSetup(ValueRef<Point> gearPosition, SettingsScreen settings, GameScreen<GameApp> screen) {
+   public MusicActorSetup(Ref.ObjectRef<Vector2> gearPosition, SettingsScreen settings, GameScreen<GameApp> screen) {
       super(1);
       this.gearPosition = gearPosition;
       this.settings = settings;
@@ -17,7 +23,7 @@ public final class MusicActorSetup extends ArityLambda implements ValueCallback 
    @Override
    public Object invoke(Object value) {
       this.configureMusicToggle((ToggleIcon) value);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -25,18 +31,18 @@ public final class MusicActorSetup extends ArityLambda implements ValueCallback 
     * gear.
     */
    public final void configureMusicToggle(ToggleIcon $this$actor) {
-      Checks.checkParameter($this$actor, "$this$actor");
+      Intrinsics.checkNotNullParameter($this$actor, "$this$actor");
       $this$actor.setOn(GameSettings.INSTANCE.getState().isMusicOn());
       $this$actor.setOnToggle(new MusicToggleHandler(this.screen, this.settings));
-      $this$actor.setX(((Point) this.gearPosition.value).x);
-      $this$actor.setY(((Point) this.gearPosition.value).y);
+      $this$actor.setX(this.gearPosition.element.x);
+      $this$actor.setY(this.gearPosition.element.y);
       $this$actor.setScale(0.0F);
       $this$actor.getColor().a = 0.0F;
       $this$actor.setOrigin(1);
       List items = SettingsScreen.getItems(this.settings);
       RegionImage icon = SettingsScreen.getGearIcon(this.settings);
       if (icon == null) {
-         Checks.throwUninitialized("gearIcon");
+         Intrinsics.throwUninitializedPropertyAccessException("gearIcon");
          icon = null;
       }
 
@@ -45,13 +51,13 @@ public final class MusicActorSetup extends ArityLambda implements ValueCallback 
       float openX = icon.getX() - $this$actor.getRegion().getRegionWidth() - 20.0F;
       RegionImage iconForY = SettingsScreen.getGearIcon(this.settings);
       if (iconForY == null) {
-         Checks.throwUninitialized("gearIcon");
+         Intrinsics.throwUninitializedPropertyAccessException("gearIcon");
          iconForY = null;
       }
 
       float openY = iconForY.getY() + 20.0F;
-      Point openPosition = new Point(openX, openY);
-      Point closedPosition = (Point) this.gearPosition.value;
+      Vector2 openPosition = new Vector2(openX, openY);
+      Vector2 closedPosition = this.gearPosition.element;
       // Registering the view includes this toggle in every open and close tween.
       items.add(new SettingsScreen.ActorView($this$actor, openPosition, closedPosition));
    }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class MusicToggleHandler extends ArityLambda implements ValueCallback {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class MusicToggleHandler extends Lambda implements Function1 {
    public final GameScreen<GameApp> screen;
    public final SettingsScreen settings;
 
@@ -13,7 +17,7 @@ public final class MusicToggleHandler extends ArityLambda implements ValueCallba
    @Override
    public Object invoke(Object value) {
       this.applyMusicSetting((Boolean) value);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**

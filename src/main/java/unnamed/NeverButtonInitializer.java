@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class NeverButtonInitializer extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class NeverButtonInitializer extends Lambda implements Function1 {
 
     public final RateDialog dialog;
 
@@ -13,7 +17,7 @@ public final class NeverButtonInitializer extends LambdaBase implements UnaryFun
     @Override
     public Object invoke(Object o) {
         configure((RegionImage) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,20 +1,23 @@
 package unnamed;
 
-public final class NeverClickAction extends LambdaBase implements Callback {
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+public final class NeverClickAction extends Lambda implements Callback {
 
     public final RateDialog dialog;
 
     @Override
     public Object invoke() {
         onClick();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Reads the callback on every click, so replacing onRateNever after setup is honored.
      */
     public final void onClick() {
-        Callback<UnitValue> neverAction = dialog.getOnRateNever();
+        Callback<Unit> neverAction = dialog.getOnRateNever();
         neverAction.invoke();
     }
 

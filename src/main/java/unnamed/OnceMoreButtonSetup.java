@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Setup for the once-more button on the right side of the panel, at y 200.
  */
-public final class OnceMoreButtonSetup extends Lambda implements Setup {
+public final class OnceMoreButtonSetup extends Lambda implements Function1 {
 
         @Override
         public Object invoke(Object image) {

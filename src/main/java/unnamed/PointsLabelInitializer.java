@@ -1,18 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.badlogic.gdx.graphics.Color;
 
 /**
  * Configures the "+N" game points label, right-aligned at X 166 without wrapping.
  */
-public final class PointsLabelInitializer extends LambdaBase implements UnaryFunction {
+public final class PointsLabelInitializer extends Lambda implements Function1 {
 
     public final PointsView view;
 
     @Override
     public Object invoke(Object o) {
         configure((TextLabel) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void configure(TextLabel label) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.zentario.balanceit.data.UserData;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenAccessor;
@@ -37,7 +38,7 @@ public final class PointsView extends WidgetGroup {
             currentPointsLabel = group.label(new TitleLabelInitializer(this));
             gamePointsLabel = group.label(new PointsLabelInitializer(this));
             starIcon = group.texture(new StarIconInitializer(this));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
 
         // PointsAccessor drives tweens on this view through animPoints.

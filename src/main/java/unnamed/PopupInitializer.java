@@ -1,13 +1,17 @@
 package unnamed;
 
-public final class PopupInitializer extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class PopupInitializer extends Lambda implements Function1 {
 
     public final RateDialog dialog;
 
     @Override
     public Object invoke(Object o) {
         configure((RegionImage) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Rating popup with yes, later and never buttons. Each click calls the matching callback, and all
  * three do nothing by default.
@@ -10,34 +14,34 @@ public final class RateDialog extends PopupDialog  {
      * The click actions read these fields through getters at click time, so setting a callback
      * after construction still takes effect.
      */
-    public Callback<UnitValue> onRateYes = DefaultYesAction.INSTANCE;
+    public Callback<Unit> onRateYes = DefaultYesAction.INSTANCE;
 
-    public Callback<UnitValue> onRateLater = DefaultLaterAction.INSTANCE;
+    public Callback<Unit> onRateLater = DefaultLaterAction.INSTANCE;
 
-    public Callback<UnitValue> onRateNever = DefaultNeverAction.INSTANCE;
+    public Callback<Unit> onRateNever = DefaultNeverAction.INSTANCE;
 
 
-    public final Callback<UnitValue> getOnRateYes() {
+    public final Callback<Unit> getOnRateYes() {
         return this.onRateYes;
     }
 
-    public final  void setOnRateYes(Callback<UnitValue> yesSetter) {
+    public final  void setOnRateYes(Callback<Unit> yesSetter) {
         this.onRateYes = yesSetter;
     }
 
-    public final Callback<UnitValue> getOnRateLater() {
+    public final Callback<Unit> getOnRateLater() {
         return this.onRateLater;
     }
 
-    public final  void setOnRateLater(Callback<UnitValue> laterSetter) {
+    public final  void setOnRateLater(Callback<Unit> laterSetter) {
         this.onRateLater = laterSetter;
     }
 
-    public final Callback<UnitValue> getOnRateNever() {
+    public final Callback<Unit> getOnRateNever() {
         return this.onRateNever;
     }
 
-    public final  void setOnRateNever(Callback<UnitValue> neverSetter) {
+    public final  void setOnRateNever(Callback<Unit> neverSetter) {
         this.onRateNever = neverSetter;
     }
 
@@ -47,14 +51,14 @@ public final class RateDialog extends PopupDialog  {
         GroupBuilder.addInnerGroup(this, new RateButtonsInitializer(screen));
     }
 
-    final class RateButtonsInitializer extends LambdaBase implements UnaryFunction {
+    final class RateButtonsInitializer extends Lambda implements Function1 {
 
         private final UiScreen<GameInstance> screen;
 
         @Override
         public Object invoke(Object o) {
             addInnerGroup((GroupBuilder) o);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         /**

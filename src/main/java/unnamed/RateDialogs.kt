@@ -12,18 +12,18 @@ fun GameScreen<BalanceGame>.rateDialog(): RateDialog {
     dialog.setOnRateYes {
         game.urlOpener.openUrl(RATE_URL)
         hidePopup()
-        UnitValue.INSTANCE
+        Unit
     }
     dialog.setOnRateLater {
         val stats = BalanceDatabase.rateStats.get()
         BalanceDatabase.rateStats.set(RateStats(stats.showPopup, stats.delayedGames + 1))
         hidePopup()
-        UnitValue.INSTANCE
+        Unit
     }
     dialog.setOnRateNever {
         BalanceDatabase.rateStats.set(RateStats(false, BalanceDatabase.rateStats.get().delayedGames))
         hidePopup()
-        UnitValue.INSTANCE
+        Unit
     }
     return dialog
 }

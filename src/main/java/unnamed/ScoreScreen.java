@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.equations.Quad;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -249,7 +250,7 @@ public final class ScoreScreen extends ScreenGroup<GameInstance> {
         // hidden.
         this.setBounds(0.0F, -this.viewportHeight, BaseGame.viewportWidth, BaseGame.viewportHeight);
 
-        final class ChildrenSetup extends Lambda implements Setup {
+        final class ChildrenSetup extends Lambda implements Function1 {
 
             @Override
             public Object invoke(Object group) {
@@ -267,58 +268,58 @@ public final class ScoreScreen extends ScreenGroup<GameInstance> {
                 unnamed.ScoreScreen.setFantasticTitle(
                         ScoreScreen.this,
                         $this$addInnerGroup.addImage(
-                                (Setup) (new FantasticTitleSetup(
+                                new FantasticTitleSetup(
                                         ScoreScreen.this
-                                ))));
+                                )));
 
                 unnamed.ScoreScreen.setTimeLabel(
                         ScoreScreen.this,
                         $this$addInnerGroup.addLabel(
-                                (Setup) (new TimeLabelSetup(
+                                new TimeLabelSetup(
                                         screen
-                                ))));
+                                )));
 
                 unnamed.ScoreScreen.setBestTimeIcon(
                         ScoreScreen.this,
                         $this$addInnerGroup.addImage(
-                                (Setup) (new BestTimeIconSetup(
+                                new BestTimeIconSetup(
                                         ScoreScreen.this
-                                ))));
+                                )));
 
                 unnamed.ScoreScreen.setTimerIcon(
                         ScoreScreen.this,
                         $this$addInnerGroup.addImage(
-                                (Setup) (new TimerIconSetup(
+                                new TimerIconSetup(
                                         ScoreScreen.this
-                                ))));
+                                )));
 
                 unnamed.ScoreScreen.setPointsLabel(
                         ScoreScreen.this,
                         $this$addInnerGroup.addLabel(
-                                (Setup) (new PointsLabelSetup(
+                                new PointsLabelSetup(
                                         screen
-                                ))));
+                                )));
 
                 unnamed.ScoreScreen.setStarIcon(
                         ScoreScreen.this, $this$addInnerGroup.addImage(
-                        (Setup) (new StarIconSetup(
-                                ScoreScreen.this))));
+                        new StarIconSetup(
+                                ScoreScreen.this)));
 
                 unnamed.ScoreScreen.setOnceMoreButton(
                         ScoreScreen.this,
                         $this$addInnerGroup.addImage(
-                                (Setup) (new OnceMoreButtonSetup(
+                                new OnceMoreButtonSetup(
                                         ScoreScreen.this,
                                         screen
-                                ))));
+                                )));
 
                 unnamed.ScoreScreen.setShareButton(
                         ScoreScreen.this,
                         $this$addInnerGroup.addImage(
-                                (Setup) (new ShareButtonSetup(
+                                new ShareButtonSetup(
                                         ScoreScreen.this,
                                         screen
-                                ))));
+                                )));
             }
 
             public ChildrenSetup() {
@@ -327,6 +328,6 @@ public final class ScoreScreen extends ScreenGroup<GameInstance> {
         };
 
         ChildrenSetup children = new ChildrenSetup();
-        GroupBuilder.addInnerGroup(this, (Setup) children);
+        GroupBuilder.addInnerGroup(this, children);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.badlogic.gdx.scenes.scene2d.Action;
+
 public abstract class ScreenSwitcher<T extends AppGame>
 implements ScreenHandler {
     public Scene<T> currentScreen;
@@ -12,9 +14,9 @@ implements ScreenHandler {
         this.game = game;
     }
 
-    public Transition createTransition(Scene sc) {
+    public Action createTransition(Scene sc) {
         // currentScreen changes only when the action runs, not when it is scheduled.
-        return new Transition() {
+        return new Action() {
             @Override
             public boolean act(float elapsed) {
                 game.setScreen(sc);

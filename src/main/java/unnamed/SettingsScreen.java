@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+import com.badlogic.gdx.utils.Timer;
+import com.badlogic.gdx.math.Vector2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 import aurelienribon.tweenengine.Timeline;
@@ -23,7 +31,7 @@ public final class SettingsScreen extends BaseLayer<GameApp> {
     /**
      * Closes the panel when the scheduler fires it; scheduleHide re-arms it on each interaction.
      */
-    public final Scheduler.Job hideAction = new Scheduler.Job() {
+    public final Timer.Task hideAction = new Timer.Task() {
         @Override
         public void run() {
             SettingsScreen.setOpen(SettingsScreen.this, false);
@@ -32,32 +40,32 @@ public final class SettingsScreen extends BaseLayer<GameApp> {
 
     public SettingsScreen(final GameScreen<GameApp> screen) {
         super(screen);
-        Checks.checkParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(screen, "screen");
         setTouchable(Touchable.childrenOnly);
 
         // Shared holder so the toggle setup callbacks can read the gear's position; it is filled
         // before either toggle is added.
-        final ValueRef<Point> gearPosition = new ValueRef<Point>();
-        final class GroupSetup extends ArityLambda implements ValueCallback {
+        final Ref.ObjectRef<Vector2> gearPosition = new Ref.ObjectRef<Vector2>();
+        final class GroupSetup extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
                 configure((GroupBuilder) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void configure(GroupBuilder $this$addInnerGroup) {
-                Checks.checkParameter($this$addInnerGroup, "$this$addInnerGroup");
+                Intrinsics.checkNotNullParameter($this$addInnerGroup, "$this$addInnerGroup");
                 // The gear must be added first, because the toggles' open and closed positions are
                 // derived from it.
                 SettingsScreen.setGearIcon(SettingsScreen.this, $this$addInnerGroup.addImage(new GearIconSetup(SettingsScreen.this, screen)));
-                ValueRef<Point> position = gearPosition;
+                Ref.ObjectRef<Vector2> position = gearPosition;
                 RegionImage region = SettingsScreen.getGearIcon(SettingsScreen.this);
                 if (region == null) {
-                    Checks.throwUninitialized("gearIcon");
+                    Intrinsics.throwUninitializedPropertyAccessException("gearIcon");
                     region = null;
                 }
                 // Both toggles start here, and it is also where they return when closed.
-                position.value = SettingsScreen.getPositionOf(SettingsScreen.this, region);
+                position.element = SettingsScreen.getPositionOf(SettingsScreen.this, region);
 
                 SettingsScreen.setMusicToggle(
                     SettingsScreen.this,
@@ -77,7 +85,7 @@ public final class SettingsScreen extends BaseLayer<GameApp> {
 
                 Actor icon = SettingsScreen.getGearIcon(SettingsScreen.this);
                 if (icon == null) {
-                    Checks.throwUninitialized("gearIcon");
+                    Intrinsics.throwUninitializedPropertyAccessException("gearIcon");
                     icon = null;
                 }
                 icon.setZIndex(10);
@@ -100,7 +108,7 @@ public final class SettingsScreen extends BaseLayer<GameApp> {
         return layer.gearIcon;
     }
 
-    public static final Point getPositionOf(SettingsScreen layer, Actor actor) {
+    public static final Vector2 getPositionOf(SettingsScreen layer, Actor actor) {
         return layer.positionOf(actor);
     }
 
@@ -142,8 +150,8 @@ public final class SettingsScreen extends BaseLayer<GameApp> {
         }
     }
 
-    public final Point positionOf(Actor actor) {
-        return new Point(actor.getX(), actor.getY());
+    public final Vector2 positionOf(Actor actor) {
+        return new Vector2(actor.getX(), actor.getY());
     }
 
     public final void moveToOpen() {
@@ -174,7 +182,7 @@ public final class SettingsScreen extends BaseLayer<GameApp> {
      */
     public final void scheduleHide() {
         hideAction.cancel();
-        Scheduler.schedule(hideAction, 3.0f);
+        Timer.schedule(hideAction, 3.0f);
     }
 
     static {
@@ -188,14 +196,14 @@ public final class SettingsScreen extends BaseLayer<GameApp> {
      */
     public static final class ActorView {
         public final Actor actor;
-        public final Point openPosition;
-        public final Point closedPosition;
+        public final Vector2 openPosition;
+        public final Vector2 closedPosition;
 
-        public ActorView(Actor actor, Point openPosition, Point closedPosition) {
+        public ActorView(Actor actor, Vector2 openPosition, Vector2 closedPosition) {
             super();
-            Checks.checkParameter(actor, "actor");
-            Checks.checkParameter(openPosition, "openPosition");
-            Checks.checkParameter(closedPosition, "closedPosition");
+            Intrinsics.checkNotNullParameter(actor, "actor");
+            Intrinsics.checkNotNullParameter(openPosition, "openPosition");
+            Intrinsics.checkNotNullParameter(closedPosition, "closedPosition");
             this.actor = actor;
             this.openPosition = openPosition;
             this.closedPosition = closedPosition;
@@ -206,25 +214,25 @@ public final class SettingsScreen extends BaseLayer<GameApp> {
          */
         public final Timeline closeAnimation() {
             TweenEquation easing = Back.IN;
-            Checks.checkExpression(easing, "IN");
+            Intrinsics.checkNotNullExpressionValue(easing, "IN");
             return buildAnimation(closedPosition, 0f, 0f, easing);
         }
 
         public final Timeline openAnimation() {
             TweenEquation easing = Back.OUT;
-            Checks.checkExpression(easing, "OUT");
+            Intrinsics.checkNotNullExpressionValue(easing, "OUT");
             return buildAnimation(openPosition, 1f, 1f, easing);
         }
 
         // Runs three tweens on the actor in parallel
-        public final Timeline buildAnimation(Point position, float alpha, float scale, TweenEquation interpolation) {
+        public final Timeline buildAnimation(Vector2 position, float alpha, float scale, TweenEquation interpolation) {
             // All three tweens take 0.5, and only the position tween uses the easing.
             Timeline animation = Timeline.createParallel()
                     .push(Tween.to(this.actor, 3, 0.5f).target(position.x, position.y).ease(interpolation))
                     .push(Tween.to(this.actor, 5, 0.5f).target(alpha))
                     .push(Tween.to(this.actor, 11, 0.5f).target(scale));
 
-            Checks.checkExpression(animation, "createParallel()\n       \u2026le)\n                    )");
+            Intrinsics.checkNotNullExpressionValue(animation, "createParallel()\n       \u2026le)\n                    )");
             return animation;
         }
 
@@ -237,12 +245,12 @@ public final class SettingsScreen extends BaseLayer<GameApp> {
             }
 
             ActorView ActorView = (ActorView) other;
-            if (!Checks.areEqual(this.actor, ActorView.actor)) {
+            if (!Intrinsics.areEqual(this.actor, ActorView.actor)) {
                 return false;
-            } else if (!Checks.areEqual(this.openPosition, ActorView.openPosition)) {
+            } else if (!Intrinsics.areEqual(this.openPosition, ActorView.openPosition)) {
                 return false;
             } else {
-                return Checks.areEqual(this.closedPosition, ActorView.closedPosition);
+                return Intrinsics.areEqual(this.closedPosition, ActorView.closedPosition);
             }
         }
 
@@ -266,7 +274,7 @@ public final class SettingsScreen extends BaseLayer<GameApp> {
         public Companion() {
         }
 
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

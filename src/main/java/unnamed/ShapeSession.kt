@@ -1,5 +1,6 @@
 package unnamed
 
+import com.badlogic.gdx.math.Vector2
 import com.badlogic.gdx.physics.box2d.BodyDef
 import com.badlogic.gdx.physics.box2d.CircleShape
 import com.badlogic.gdx.physics.box2d.PolygonShape
@@ -33,7 +34,7 @@ class ShapeSession(
     /** The shape's place in the archive. */
     val id: Int get() = archive.shapes.indexOf(shapeData)
     val angle: Float get() = body.body.angle
-    val position: Vec2 get() = body.body.position
+    val position: Vector2 get() = body.body.position
     val isStopped: Boolean get() = body.body.position.y < part.body.position.y
 
     /** Builds both bodies and their sprites; the world's gravity goes back to the config's, so the shape rests until its round. */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Setup for the share button. It mirrors the once-more button: left edge 300 units from the left,
  * at the same y of 200.
  */
-public final class ShareButtonSetup extends Lambda implements Setup {
+public final class ShareButtonSetup extends Lambda implements Function1 {
 
         @Override
         public Object invoke(Object image) {

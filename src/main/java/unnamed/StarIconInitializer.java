@@ -1,19 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Sets the star region and places it at (0, 18). updatePointsLabel later recomputes X from the
  * total's text length.
  */
-public final class StarIconInitializer extends LambdaBase implements UnaryFunction {
+public final class StarIconInitializer extends Lambda implements Function1 {
 
     public final PointsView view;
 
     @Override
     public Object invoke(Object o) {
         configure((RegionImage) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void configure(RegionImage texture) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Setup for the star icon. It sits at (495, 380), left of and just below the points label at (570,
  * 395).
  */
-public final class StarIconSetup extends Lambda implements Setup {
+public final class StarIconSetup extends Lambda implements Function1 {
 
         @Override
         public Object invoke(Object image) {

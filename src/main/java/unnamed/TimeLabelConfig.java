@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import kotlin.jvm.functions.Function1;
@@ -18,23 +20,23 @@ public final class TimeLabelConfig extends Lambda implements Function1 {
     @Override
     public Object invoke(Object object) {
         configure((Label) object);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Needs timeIcon assigned first, because the label's width comes from the icon's width.
      */
     public final void configure(Label $this$label) {
-        Checks.checkNotNullParameter($this$label, "$this$label");
+        Intrinsics.checkNotNullParameter($this$label, "$this$label");
         // Stays empty until the panel's first updateTime call.
         $this$label.setText("");
         FontFactory fontFactory = screen.getFontFactory();
-        Checks.checkNotNull(fontFactory, "screen.fontFactory");
+        Intrinsics.checkNotNullExpressionValue(fontFactory, "screen.fontFactory");
         $this$label.setFont(UiHelpers.getFont(fontFactory, "titleBoldShadow"));
         $this$label.setColor(Color.WHITE);
         Actor icon = TimerPanel.getTimeIcon(this.timerPanel);
         if (icon == null) {
-            Checks.throwUninitialized("timeIcon");
+            Intrinsics.throwUninitializedPropertyAccessException("timeIcon");
             icon = null;
         }
         // With the 30-wide icon this gives 30 + 20 = 50.

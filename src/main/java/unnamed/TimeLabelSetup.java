@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import com.badlogic.gdx.graphics.Color;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Styles the time label. The text starts empty and updateLabels fills it in.
  */
-public final class TimeLabelSetup extends Lambda implements Setup {
+public final class TimeLabelSetup extends Lambda implements Function1 {
 
         @Override
         public Object invoke(Object label) {

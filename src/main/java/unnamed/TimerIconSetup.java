@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Setup for the timer icon. It sits at (500, 452), 70 units left of the time label at x 570 and
  * slightly lower.
  */
-public final class TimerIconSetup extends Lambda implements Setup {
+public final class TimerIconSetup extends Lambda implements Function1 {
 
         @Override
         public Object invoke(Object image) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
 import java.util.Date;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +25,7 @@ public final class TimerPanel extends Panel<Game> {
 
     public TimerPanel(Screen<Game> screen) {
         super(screen);
-        Checks.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(screen, "screen");
         setBounds(0f, 0f, 200f, 80f);
         // Fills the inner group with the timer icon and the time label
         final class InnerGroupConfig extends Lambda implements Function1 {
@@ -33,11 +36,11 @@ public final class TimerPanel extends Panel<Game> {
             @Override
             public Object invoke(Object object) {
                 buildGroup((GroupBuilder) object);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void buildGroup(GroupBuilder addInnerGroup) {
-                Checks.checkNotNullParameter(addInnerGroup, "$this$addInnerGroup");
+                Intrinsics.checkNotNullParameter(addInnerGroup, "$this$addInnerGroup");
                 timeIcon = addInnerGroup.texture(new TimerTextureConfig(TimerPanel.this));
                 // Must follow the icon line: TimeLabelConfig reads timeIcon's width to size the
                 // label, so swapping these leaves timeIcon unset when the label is configured.
@@ -78,20 +81,20 @@ public final class TimerPanel extends Panel<Game> {
         if (timerBest) {
             RegionImage regionImage = timeIcon;
             if (regionImage == null) {
-                Checks.throwUninitialized("timeIcon");
+                Intrinsics.throwUninitializedPropertyAccessException("timeIcon");
                 regionImage = null;
             }
             TextureRegion textureRegion = getResources().getTextureRegion("timer_best");
-            Checks.checkNotNull(textureRegion, "resources.getTextureRegion(\"timer_best\")");
+            Intrinsics.checkNotNullExpressionValue(textureRegion, "resources.getTextureRegion(\"timer_best\")");
             regionImage.setRegion(textureRegion);
         } else {
             RegionImage regionImage2 = timeIcon;
             if (regionImage2 == null) {
-                Checks.throwUninitialized("timeIcon");
+                Intrinsics.throwUninitializedPropertyAccessException("timeIcon");
                 regionImage2 = null;
             }
             TextureRegion textureRegion2 = getResources().getTextureRegion("timer");
-            Checks.checkNotNull(textureRegion2, "resources.getTextureRegion(\"timer\")");
+            Intrinsics.checkNotNullExpressionValue(textureRegion2, "resources.getTextureRegion(\"timer\")");
             regionImage2.setRegion(textureRegion2);
         }
     }
@@ -103,7 +106,7 @@ public final class TimerPanel extends Panel<Game> {
         date.setTime(millis);
         Label label = timeLabel;
         if (label == null) {
-            Checks.throwUninitialized("timeLabel");
+            Intrinsics.throwUninitializedPropertyAccessException("timeLabel");
             label = null;
         }
         label.setText(formatTime());
@@ -113,7 +116,7 @@ public final class TimerPanel extends Panel<Game> {
         public Companion() {
         }
 
-        public Companion(DefaultArgsMarker defaultArgsMarker) {
+        public Companion(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +17,7 @@ public final class TimerTextureConfig extends Lambda implements Function1 {
     @Override
     public Object invoke(Object object) {
         configure((RegionImage) object);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -23,9 +25,9 @@ public final class TimerTextureConfig extends Lambda implements Function1 {
      * width: 30 + 20 = 50.
      */
     public final void configure(RegionImage $this$texture) {
-        Checks.checkNotNullParameter($this$texture, "$this$texture");
+        Intrinsics.checkNotNullParameter($this$texture, "$this$texture");
         TextureRegion region = TimerPanel.getResources(this.timerPanel).getTextureRegion("timer");
-        Checks.checkNotNull(region, "resources.getTextureRegion(\"timer\")");
+        Intrinsics.checkNotNullExpressionValue(region, "resources.getTextureRegion(\"timer\")");
         $this$texture.setRegion(region);
         $this$texture.setWidth(30.0f);
         $this$texture.setHeight(20.0f);

@@ -1,18 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.badlogic.gdx.graphics.Color;
 
 /**
  * Configures the total points label: empty, right-aligned, unwrapped, placed at (166, 33).
  */
-public final class TitleLabelInitializer extends LambdaBase implements UnaryFunction {
+public final class TitleLabelInitializer extends Lambda implements Function1 {
 
     public final PointsView view;
 
     @Override
     public Object invoke(Object o) {
         configure((TextLabel) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void configure(TextLabel label) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * An icon that flips between its on and off regions when clicked and hands the new state to its
  * toggle callback.
@@ -9,7 +12,7 @@ public class ToggleIcon extends RegionImage {
     public final String offRegion;
     public final GameScreen<?> screen;
     public boolean on;
-    public ValueCallback onToggle;
+    public Function1 onToggle;
 
     public ToggleIcon(GameScreen<?> screen, String onRegion, String offRegion) {
         this.screen = screen;
@@ -22,7 +25,7 @@ public class ToggleIcon extends RegionImage {
             public Object invoke() {
                 setOn(!on);
                 if (onToggle != null) onToggle.invoke(on);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -36,7 +39,7 @@ public class ToggleIcon extends RegionImage {
         setRegion(screen.getGame().getAssets().getTextureRegion(on ? onRegion : offRegion));
     }
 
-    public void setOnToggle(ValueCallback onToggle) {
+    public void setOnToggle(Function1 onToggle) {
         this.onToggle = onToggle;
     }
 }

@@ -1,12 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+import com.badlogic.gdx.math.Vector2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import java.util.List;
 
-public final class VibrateActorSetup extends ArityLambda implements ValueCallback {
-   public final ValueRef<Point> gearPosition;
+public final class VibrateActorSetup extends Lambda implements Function1 {
+   public final Ref.ObjectRef<Vector2> gearPosition;
    public final SettingsScreen settings;
 
-   public VibrateActorSetup(ValueRef<Point> gearPosition, SettingsScreen settings) {
+   public VibrateActorSetup(Ref.ObjectRef<Vector2> gearPosition, SettingsScreen settings) {
       super(1);
       this.gearPosition = gearPosition;
       this.settings = settings;
@@ -15,15 +21,15 @@ public final class VibrateActorSetup extends ArityLambda implements ValueCallbac
    @Override
    public Object invoke(Object value) {
       this.configureVibrateToggle((ToggleIcon) value);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void configureVibrateToggle(ToggleIcon $this$actor) {
-      Checks.checkParameter($this$actor, "$this$actor");
+      Intrinsics.checkNotNullParameter($this$actor, "$this$actor");
       $this$actor.setOn(GameSettings.INSTANCE.getState().isVibrateOn());
       $this$actor.setOnToggle(new VibrateToggleHandler(this.settings));
-      $this$actor.setX(((Point) this.gearPosition.value).x);
-      $this$actor.setY(((Point) this.gearPosition.value).y);
+      $this$actor.setX(this.gearPosition.element.x);
+      $this$actor.setY(this.gearPosition.element.y);
       $this$actor.setScale(0.0F);
       $this$actor.getColor().a = 0.0F;
       int divisor = 2;
@@ -32,7 +38,7 @@ public final class VibrateActorSetup extends ArityLambda implements ValueCallbac
       List items = SettingsScreen.getItems(this.settings);
       RegionImage icon = SettingsScreen.getGearIcon(this.settings);
       if (icon == null) {
-         Checks.throwUninitialized("gearIcon");
+         Intrinsics.throwUninitializedPropertyAccessException("gearIcon");
          icon = null;
       }
 
@@ -41,13 +47,13 @@ public final class VibrateActorSetup extends ArityLambda implements ValueCallbac
       float openX = icon.getRight() - $this$actor.getRegion().getRegionWidth() - 20.0F;
       RegionImage iconForY = SettingsScreen.getGearIcon(this.settings);
       if (iconForY == null) {
-         Checks.throwUninitialized("gearIcon");
+         Intrinsics.throwUninitializedPropertyAccessException("gearIcon");
          iconForY = null;
       }
 
       float openY = iconForY.getTop() + 20.0F;
-      Point openPosition = new Point(openX, openY);
-      Point closedPosition = (Point) this.gearPosition.value;
+      Vector2 openPosition = new Vector2(openX, openY);
+      Vector2 closedPosition = this.gearPosition.element;
       // The closed point is the same object the music toggle uses.
       items.add(new SettingsScreen.ActorView($this$actor, openPosition, closedPosition));
    }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class VibrateToggleHandler extends ArityLambda implements ValueCallback {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class VibrateToggleHandler extends Lambda implements Function1 {
    public final SettingsScreen settings;
 
    public VibrateToggleHandler(SettingsScreen settings) {
@@ -11,7 +15,7 @@ public final class VibrateToggleHandler extends ArityLambda implements ValueCall
    @Override
    public Object invoke(Object value) {
       this.applyVibrateSetting((Boolean) value);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
