@@ -10,9 +10,9 @@ public final class GameEventScreen extends ScreenBase<GameInstance> {
     @Override
     public void show() {
         super.show();
-        // Subscriptions are registered each time the screen is shown, after the base setup.
-        events.load(eventName("click"), Sound.class);
-        events.load(eventName("game_over"), Sound.class);
-        events.finishLoading();
+        // The sounds are loaded each time the store is shown, after the base setup.
+        assetManager.load(soundPath("click"), Sound.class);
+        assetManager.load(soundPath("game_over"), Sound.class);
+        assetManager.finishLoading();
     }
 }

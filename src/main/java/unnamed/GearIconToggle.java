@@ -21,7 +21,6 @@ public final class GearIconToggle extends Lambda implements Callback {
     * Reads and inverts the current state, so each click alternates between open and closed.
     */
    public final void toggleOpen() {
-      SettingsScreen screen = this.settings;
-      SettingsScreen.setOpen(screen, !SettingsScreen.isOpen(screen));
+      SettingsScreen.setOpen(this.settings, !SettingsScreen.isOpen(this.settings));
    }
 }

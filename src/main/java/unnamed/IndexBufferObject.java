@@ -5,6 +5,10 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.utils.BufferUtils;
 import com.badlogic.gdx.utils.GdxRuntimeException;
 
+import static com.badlogic.gdx.graphics.GL20.GL_DYNAMIC_DRAW;
+import static com.badlogic.gdx.graphics.GL20.GL_ELEMENT_ARRAY_BUFFER;
+import static com.badlogic.gdx.graphics.GL20.GL_STATIC_DRAW;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ShortBuffer;
@@ -15,9 +19,6 @@ import java.nio.ShortBuffer;
  * bind.
  */
 public class IndexBufferObject implements IndexBuffer {
-    private static final int GL_ELEMENT_ARRAY_BUFFER = 34963;
-    private static final int GL_STATIC_DRAW = 35044;
-    private static final int GL_DYNAMIC_DRAW = 35048;
 
     public final ShortBuffer buffer;
     public final ByteBuffer byteBuffer;

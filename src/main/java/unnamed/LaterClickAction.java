@@ -17,8 +17,7 @@ public final class LaterClickAction extends Lambda implements Callback {
      * Reads the callback on every click, so replacing onRateLater after setup is honored.
      */
     public final void onClick() {
-        Callback<Unit> laterAction = dialog.getOnRateLater();
-        laterAction.invoke();
+        dialog.getOnRateLater().invoke();
     }
 
     public LaterClickAction(RateDialog dialog) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.badlogic.gdx.utils.Align;
 import kotlin.jvm.internal.Ref;
 import com.badlogic.gdx.math.Vector2;
 import kotlin.jvm.internal.Lambda;
@@ -38,7 +39,7 @@ public final class MusicActorSetup extends Lambda implements Function1 {
       $this$actor.setY(this.gearPosition.element.y);
       $this$actor.setScale(0.0F);
       $this$actor.getColor().a = 0.0F;
-      $this$actor.setOrigin(1);
+      $this$actor.setOrigin(Align.center);
       List items = SettingsScreen.getItems(this.settings);
       RegionImage icon = SettingsScreen.getGearIcon(this.settings);
       if (icon == null) {

@@ -17,8 +17,7 @@ public final class NeverClickAction extends Lambda implements Callback {
      * Reads the callback on every click, so replacing onRateNever after setup is honored.
      */
     public final void onClick() {
-        Callback<Unit> neverAction = dialog.getOnRateNever();
-        neverAction.invoke();
+        dialog.getOnRateNever().invoke();
     }
 
     public NeverClickAction(RateDialog dialog) {

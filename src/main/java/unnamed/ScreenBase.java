@@ -15,17 +15,17 @@ public abstract class ScreenBase<G> {
     public static final String GENERAL_ATLAS = "general";
 
     public final G game;
-    public final AssetManager events = new AssetManager();
+    public final AssetManager assetManager = new AssetManager();
 
     public ScreenBase(G game) {
         this.game = game;
     }
 
     public void show() {
-        events.load(atlasPath(GENERAL_ATLAS), TextureAtlas.class);
+        assetManager.load(atlasPath(GENERAL_ATLAS), TextureAtlas.class);
     }
 
-    public String eventName(String name) {
+    public String soundPath(String name) {
         return "sounds/" + name + ".wav";
     }
 
@@ -35,11 +35,11 @@ public abstract class ScreenBase<G> {
 
     public TextureAtlas getAtlas(String name) {
         String path = atlasPath(name);
-        if (!events.isLoaded(path)) {
-            events.load(path, TextureAtlas.class);
-            events.finishLoadingAsset(path);
+        if (!assetManager.isLoaded(path)) {
+            assetManager.load(path, TextureAtlas.class);
+            assetManager.finishLoadingAsset(path);
         }
-        return events.get(path, TextureAtlas.class);
+        return assetManager.get(path, TextureAtlas.class);
     }
 
     /**
@@ -58,7 +58,7 @@ public abstract class ScreenBase<G> {
     }
 
     public Sound getSound(String name) {
-        return events.get(eventName(name), Sound.class);
+        return assetManager.get(soundPath(name), Sound.class);
     }
 
     public FileHandle getHandle(String path) {

@@ -58,14 +58,13 @@ public final class SettingsScreen extends BaseLayer<GameApp> {
                 // The gear must be added first, because the toggles' open and closed positions are
                 // derived from it.
                 SettingsScreen.setGearIcon(SettingsScreen.this, $this$addInnerGroup.addImage(new GearIconSetup(SettingsScreen.this, screen)));
-                Ref.ObjectRef<Vector2> position = gearPosition;
                 RegionImage region = SettingsScreen.getGearIcon(SettingsScreen.this);
                 if (region == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("gearIcon");
                     region = null;
                 }
                 // Both toggles start here, and it is also where they return when closed.
-                position.element = SettingsScreen.getPositionOf(SettingsScreen.this, region);
+                gearPosition.element = SettingsScreen.getPositionOf(SettingsScreen.this, region);
 
                 SettingsScreen.setMusicToggle(
                     SettingsScreen.this,
@@ -228,9 +227,9 @@ public final class SettingsScreen extends BaseLayer<GameApp> {
         public final Timeline buildAnimation(Vector2 position, float alpha, float scale, TweenEquation interpolation) {
             // All three tweens take 0.5, and only the position tween uses the easing.
             Timeline animation = Timeline.createParallel()
-                    .push(Tween.to(this.actor, 3, 0.5f).target(position.x, position.y).ease(interpolation))
-                    .push(Tween.to(this.actor, 5, 0.5f).target(alpha))
-                    .push(Tween.to(this.actor, 11, 0.5f).target(scale));
+                    .push(Tween.to(this.actor, ActorAccessor.POSITION, 0.5f).target(position.x, position.y).ease(interpolation))
+                    .push(Tween.to(this.actor, ActorAccessor.ALPHA, 0.5f).target(alpha))
+                    .push(Tween.to(this.actor, ActorAccessor.SCALE, 0.5f).target(scale));
 
             Intrinsics.checkNotNullExpressionValue(animation, "createParallel()\n       \u2026le)\n                    )");
             return animation;

@@ -21,7 +21,7 @@ public final class StarIconInitializer extends Lambda implements Function1 {
 
     public final void configure(RegionImage texture) {
         TextureRegion starRegion =
-                ((GameInstance) view.screen.getGame()).getResourceManager().getTextureRegion("star");
+                view.screen.getGame().getResourceManager().getTextureRegion("star");
         texture.setRegion(starRegion);
         texture.setX(0f);
         texture.setY(18f);

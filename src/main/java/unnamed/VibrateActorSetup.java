@@ -32,9 +32,8 @@ public final class VibrateActorSetup extends Lambda implements Function1 {
       $this$actor.setY(this.gearPosition.element.y);
       $this$actor.setScale(0.0F);
       $this$actor.getColor().a = 0.0F;
-      int divisor = 2;
       // Origin at the centre, so scaling grows from the middle.
-      $this$actor.setOrigin($this$actor.getWidth() / (float) divisor, $this$actor.getHeight() / (float) divisor);
+      $this$actor.setOrigin($this$actor.getWidth() / 2.0F, $this$actor.getHeight() / 2.0F);
       List items = SettingsScreen.getItems(this.settings);
       RegionImage icon = SettingsScreen.getGearIcon(this.settings);
       if (icon == null) {

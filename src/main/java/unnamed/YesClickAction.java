@@ -17,8 +17,7 @@ public final class YesClickAction extends Lambda implements Callback {
      * Reads the callback on every click, so replacing onRateYes after setup is honored.
      */
     public final void onClick() {
-        Callback<Unit> yesAction = dialog.getOnRateYes();
-        yesAction.invoke();
+        dialog.getOnRateYes().invoke();
     }
 
     public YesClickAction(RateDialog dialog) {

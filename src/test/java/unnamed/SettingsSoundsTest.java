@@ -108,9 +108,9 @@ public class SettingsSoundsTest {
     @Test
     public void soundsLoadPlayOnceFetchedAndEndTheRound() throws Exception {
         GameHarness h = start(false);
-        assertTrue(h.game.getResourceManager().events.isLoaded("sounds/game_over.wav", Sound.class));
+        assertTrue(h.game.getResourceManager().assetManager.isLoaded("sounds/game_over.wav", Sound.class));
         h.game.getSounds().playSound("click");
-        h.game.getResourceManager().events.unload("sounds/click.wav");
+        h.game.getResourceManager().assetManager.unload("sounds/click.wav");
         h.game.getSounds().playSound("click");
         assertEquals(List.of("click.play", "click.play"), calls);
 
