@@ -1,5 +1,10 @@
 package unnamed
 
+import aurelienribon.tweenengine.Tween
+import com.badlogic.gdx.graphics.Color
+import com.badlogic.gdx.scenes.scene2d.Touchable
+import com.badlogic.gdx.utils.viewport.ExtendViewport
+
 /** The colour behind everything, covering the whole visible world. */
 class BackgroundPanel(private val screen: GameScreen<*>) : NightBox(UiColors.BACKGROUND) {
     init {

@@ -1,5 +1,7 @@
 package unnamed
 
+import aurelienribon.tweenengine.Tween
+import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.scenes.scene2d.Actor
 import java.util.Random
 

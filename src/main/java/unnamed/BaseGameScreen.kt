@@ -1,5 +1,7 @@
 package unnamed
 
+import com.badlogic.gdx.utils.viewport.ExtendViewport
+
 abstract class BaseGameScreen(screen: StageScreen<BalanceGame>) : PopupDialog(screen) {
 
     /**

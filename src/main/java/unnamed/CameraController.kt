@@ -1,6 +1,7 @@
 package unnamed
 
 import com.badlogic.gdx.graphics.Camera
+import com.badlogic.gdx.graphics.OrthographicCamera
 import com.badlogic.gdx.math.Vector3
 
 /** Puts the physics and foreground cameras back where the screen set them up. */

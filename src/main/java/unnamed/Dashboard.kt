@@ -1,6 +1,7 @@
 package unnamed
 
 import com.badlogic.gdx.scenes.scene2d.Group
+import com.badlogic.gdx.scenes.scene2d.Touchable
 
 /**
  * The top of the screen: the round's time (or the shape's best time, with the best-time icon,

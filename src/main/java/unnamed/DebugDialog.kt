@@ -1,5 +1,6 @@
 package unnamed
 
+import com.badlogic.gdx.Gdx
 import com.zentario.balanceit.data.UserData
 
 /** Shows what the game keeps about the player, and the frame rate; OK closes it. */

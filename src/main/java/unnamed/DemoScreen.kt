@@ -1,7 +1,13 @@
 package unnamed
 
+import aurelienribon.tweenengine.Tween
+import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.InputMultiplexer
+import com.badlogic.gdx.graphics.Color
+import com.badlogic.gdx.graphics.OrthographicCamera
 import com.badlogic.gdx.math.Vector2
+import com.badlogic.gdx.scenes.scene2d.Stage
+import com.badlogic.gdx.utils.viewport.ExtendViewport
 import com.zentario.balanceit.data.ShapeData
 import com.zentario.balanceit.data.ShapesArchive
 import com.zentario.balanceit.data.UserData
@@ -45,7 +51,7 @@ class DemoScreen(game: BalanceGame) : GameScreen<BalanceGame>(game, "demoScreen"
         physicsStage = Stage().apply {
             val camera = OrthographicCamera()
             val viewport = ExtendViewport(80f, 45f, camera)
-            camera.setPosition(40f, 22.5f, 0f)
+            camera.position.set(40f, 22.5f, 0f)
             viewport.update(Gdx.graphics.width, Gdx.graphics.height)
             setViewport(viewport)
         }
@@ -53,14 +59,14 @@ class DemoScreen(game: BalanceGame) : GameScreen<BalanceGame>(game, "demoScreen"
         foreground = Stage().apply {
             val camera = OrthographicCamera()
             val viewport = ExtendViewport(DEFAULT_WIDTH, DEFAULT_HEIGHT, camera)
-            camera.setPosition(DEFAULT_WIDTH / 2f, DEFAULT_HEIGHT / 2f, 0f)
+            camera.position.set(DEFAULT_WIDTH / 2f, DEFAULT_HEIGHT / 2f, 0f)
             viewport.update(Gdx.graphics.width, Gdx.graphics.height)
             setViewport(viewport)
         }
 
         val stageCamera = OrthographicCamera()
         val stageViewport = ExtendViewport(DEFAULT_WIDTH, DEFAULT_HEIGHT, stageCamera)
-        stageCamera.setPosition(DEFAULT_WIDTH / 2f, DEFAULT_HEIGHT / 2f, 0f)
+        stageCamera.position.set(DEFAULT_WIDTH / 2f, DEFAULT_HEIGHT / 2f, 0f)
         stageViewport.update(Gdx.graphics.width, Gdx.graphics.height)
         stage.setViewport(stageViewport)
 
@@ -256,7 +262,7 @@ class DemoScreen(game: BalanceGame) : GameScreen<BalanceGame>(game, "demoScreen"
     }
 
     override fun setupInput() {
-        stage.addInputListener(InputBuilder()
+        stage.addListener(InputBuilder()
             // back, escape
             .keys(4, 111).action {
                 // Order: close a popup first, then pause an active game, then restart a paused
@@ -344,7 +350,7 @@ class DemoScreen(game: BalanceGame) : GameScreen<BalanceGame>(game, "demoScreen"
                         .target(Color.WHITE.r, Color.WHITE.g, Color.WHITE.b, Color.WHITE.a)
                 )
                 // The same wiring as the unlocked branch below, done once the unlock succeeds.
-                getPhysicsViewport().addInputListener(shape.group)
+                getPhysicsViewport().addListener(shape.group)
                 shape.group.onComplete {
                     startGame()
                 }
@@ -357,7 +363,7 @@ class DemoScreen(game: BalanceGame) : GameScreen<BalanceGame>(game, "demoScreen"
         getPhysicsViewport().addActor(shape.body)
         getPhysicsViewport().addActor(shape.part)
         if (isUnlocked(data)) {
-            getPhysicsViewport().addInputListener(shape.group)
+            getPhysicsViewport().addListener(shape.group)
             shape.group.onComplete {
                 startGame()
             }

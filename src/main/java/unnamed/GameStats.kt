@@ -1,5 +1,7 @@
 package unnamed
 
+import com.badlogic.gdx.Gdx
+
 /*
  * Stand-ins for the platform's analytics and screen-effects services, which are not rebuilt here:
  * they count and log what the game reports, so the game's code runs.

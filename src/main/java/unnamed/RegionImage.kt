@@ -1,7 +1,7 @@
 package unnamed
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion
-import unnamed.Touchable
+import com.badlogic.gdx.scenes.scene2d.Touchable
 import com.badlogic.gdx.scenes.scene2d.ui.Image
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable
 import com.badlogic.gdx.utils.Align

@@ -9,3 +9,6 @@ data class ScoreResult(
     val duration: Long,
     val points: Int,
 )
+
+/** The name DemoScreen gives a finished round. */
+typealias ScoreRecord = ScoreResult

@@ -3,6 +3,7 @@ package unnamed
 import aurelienribon.tweenengine.BaseTween
 import com.badlogic.gdx.scenes.scene2d.Action
 import com.badlogic.gdx.Screen as GdxScreen
+import com.badlogic.gdx.scenes.scene2d.Stage
 
 /*
  * The game screen goes by several names in the panels and dialogs; GameScreen implements them all.

@@ -1,6 +1,6 @@
 package com.zentario.balanceit.data
 
-import unnamed.Color
+import com.badlogic.gdx.graphics.Color
 
 data class ShapeData(
     val key: String,
