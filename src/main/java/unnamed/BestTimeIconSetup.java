@@ -19,7 +19,7 @@ public final class BestTimeIconSetup extends Lambda implements Function1 {
 
         public final void configureTexture(RegionImage $this$texture) {
             Intrinsics.checkNotNullParameter($this$texture, "$this$texture");
-            TextureRegion region = ScoreScreen.access$getResources(scoreScreen).getTextureRegion("best_time");
+            TextureRegion region = scoreScreen.getResources().getTextureRegion("best_time");
             Intrinsics.checkNotNullExpressionValue(region, "resources.getTextureRegion(\"best_time\")");
             // updateLabels toggles this icon's visibility for each score.
             $this$texture.setRegion(region);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
@@ -19,13 +18,6 @@ public class ClickSound extends InputListener {
 
     public ClickSound(Scene<?> screen) {
         this(screen, true);
-    }
-
-    /**
-     * Bit 2 of mask means vibrate was left at its default.
-     */
-    public ClickSound(Scene<?> screen, boolean vibrate, int mask, DefaultConstructorMarker marker) {
-        this(screen, (mask & 2) != 0 || vibrate);
     }
 
     @Override

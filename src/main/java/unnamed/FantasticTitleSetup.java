@@ -20,7 +20,7 @@ public final class FantasticTitleSetup extends Lambda implements Function1 {
         public final void configureTexture(RegionImage $this$texture) {
             Intrinsics.checkNotNullParameter($this$texture, "$this$texture");
             // The region is looked up when the setup runs, not when the setup object is created.
-            TextureRegion region = ScoreScreen.access$getResources(scoreScreen).getTextureRegion("results_title_fantastic");
+            TextureRegion region = scoreScreen.getResources().getTextureRegion("results_title_fantastic");
             Intrinsics.checkNotNullExpressionValue(region, "resources.getTextureRegi\u2026results_title_fantastic\")");
             $this$texture.setRegion(region);
             $this$texture.setX(500.0F);

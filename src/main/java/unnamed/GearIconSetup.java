@@ -33,7 +33,7 @@ public final class GearIconSetup extends Lambda implements Function1 {
       $this$texture.setRegion(region);
       $this$texture.setX(-$this$texture.getRegion().getRegionWidth() - 20.0F);
       $this$texture.setY(20.0F);
-      $this$texture.addListener(new ClickSound(this.screen, false, 2, null));
+      $this$texture.addListener(new ClickSound(this.screen));
       // Each tap flips the open state.
       UiHelpers.onClick($this$texture, new GearIconToggle(this.settings));
    }

@@ -25,7 +25,7 @@ public final class LaterButtonInitializer extends Lambda implements Function1 {
         texture.setX(BaseGame.viewportWidth / 2f - texture.getWidth() / 2f - 20f);
         // Sits 44 below the popup; the yes and never buttons are placed relative to this button.
         texture.setY(popup.getY() - texture.getHeight() - 44f);
-        texture.addListener(new ClickSound(screen, false, 2, null));
+        texture.addListener(new ClickSound(screen));
         UiHelpers.onClick(texture, new LaterClickAction(dialog));
     }
 

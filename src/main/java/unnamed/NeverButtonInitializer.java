@@ -28,7 +28,7 @@ public final class NeverButtonInitializer extends Lambda implements Function1 {
         texture.setRegion(dialog.getResources().getTextureRegion("rate_never_button"));
         texture.setX(laterButton.getX() - texture.getWidth() - 28f);
         texture.setY(popup.getY() - texture.getHeight() - 44f);
-        texture.addListener(new ClickSound(screen, false, 2, null));
+        texture.addListener(new ClickSound(screen));
         UiHelpers.onClick(texture, new NeverClickAction(dialog));
     }
 

@@ -19,16 +19,16 @@ public final class OnceMoreButtonSetup extends Lambda implements Function1 {
 
         public final void configureTexture(RegionImage $this$texture) {
             Intrinsics.checkNotNullParameter($this$texture, "$this$texture");
-            TextureRegion region = ScoreScreen.access$getResources(scoreScreen).getTextureRegion("once_more");
+            TextureRegion region = scoreScreen.getResources().getTextureRegion("once_more");
             Intrinsics.checkNotNullExpressionValue(region, "resources.getTextureRegion(\"once_more\")");
             $this$texture.setRegion(region);
             // The right edge sits 300 units from the viewport's right side. For width 1920 and a
             // 200-wide region, x is 1420.
             $this$texture.setX(BaseGame.viewportWidth - 300.0F - (float) $this$texture.getRegion().getRegionWidth());
             $this$texture.setY(200.0F);
-            $this$texture.addListener(new ClickSound(screen, false, 2, null));
+            $this$texture.addListener(new ClickSound(screen));
             // The click forwards to whatever action setOnceMoreAction last set.
-            UiHelpers.onClick($this$texture, (Callback) (new OnceMoreClickAction(scoreScreen)));
+            UiHelpers.onClick($this$texture, new OnceMoreClickAction(scoreScreen));
         }
 
         public OnceMoreButtonSetup(ScoreScreen scoreScreen, GameScreen screen) {

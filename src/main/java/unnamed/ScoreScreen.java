@@ -25,7 +25,7 @@ public final class ScoreScreen extends ScreenGroup<GameInstance> {
     /**
      * Runs when the once-more button is clicked; does nothing until it is set.
      */
-    public Callback<Unit> onceMoreAction = (Callback) NoOpOnceMoreAction.INSTANCE;
+    public Callback<Unit> onceMoreAction = NoOpOnceMoreAction.INSTANCE;
 
     public TextLabel pointsLabel;
 
@@ -61,7 +61,7 @@ public final class ScoreScreen extends ScreenGroup<GameInstance> {
     public final void playEntranceAnimation() {
 
         // Uses the current viewportHeight, so the distance follows the last updateLayout.
-        this.getScreen().addAction(Tween.to(this, 2, 0.5F).target(-this.viewportHeight).ease(Quad.OUT));
+        this.getScreen().addAction(Tween.to(this, ActorAccessor.Y, 0.5F).target(-this.viewportHeight).ease(Quad.OUT));
 
     }
 
@@ -69,9 +69,9 @@ public final class ScoreScreen extends ScreenGroup<GameInstance> {
         Intrinsics.checkNotNullParameter(viewport, "viewport");
         // The hidden position is tested against the old height before it is replaced. A panel
         // parked below stays parked at the new height, and a shown panel is not moved.
-        boolean rearPos = this.getY() == -this.viewportHeight;
+        boolean wasHidden = this.getY() == -this.viewportHeight;
         this.viewportHeight = viewport.getWorldHeight();
-        if (rearPos) {
+        if (wasHidden) {
             this.setY(-this.viewportHeight);
         }
 
@@ -97,7 +97,7 @@ public final class ScoreScreen extends ScreenGroup<GameInstance> {
         }
 
         // 120 points shows as "+120 points".
-        label.setText((CharSequence) ("+" + newScore.getPoints() + " points"));
+        label.setText("+" + newScore.getPoints() + " points");
         this.finalScore = newScore;
         Actor icon = this.bestTimeIcon;
         if (icon == null) {
@@ -106,7 +106,7 @@ public final class ScoreScreen extends ScreenGroup<GameInstance> {
 
         // The best-time icon shows only when this duration exactly equals the highscore time
         // stored for the level's key.
-        icon.setVisible(newScore.getDuration() == ((BestTimes) BalanceDatabase.INSTANCE.getHighscore().get()).getTime(newScore.getLevel().getKey()));
+        icon.setVisible(newScore.getDuration() == BalanceDatabase.INSTANCE.getHighscore().get().getTime(newScore.getLevel().getKey()));
     }
 
 
@@ -116,22 +116,6 @@ public final class ScoreScreen extends ScreenGroup<GameInstance> {
     public final void setOnceMoreAction(Callback<Unit> action) {
         Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.onceMoreAction = action;
-    }
-
-    /**
-     * Returns the field as it is, possibly null; the caller checks it.
-     */
-    public static ScoreResult access$getFinalScore$p(ScoreScreen $this) {
-        ScoreResult score = $this.finalScore;
-        return score;
-    }
-
-    public static GameScreen access$getScreen(ScoreScreen $this) {
-        return (GameScreen) $this.getScreen();
-    }
-
-    public static GameEventScreen access$getResources(ScoreScreen $this) {
-        return $this.getResources();
     }
 
     /**
@@ -191,8 +175,8 @@ public final class ScoreScreen extends ScreenGroup<GameInstance> {
               * Reads finalScore at click time, so a later updateLabels changes what gets shared.
               */
              public final void share() {
-                ShareSink sink = ((GameInstance) unnamed.ScoreScreen.access$getScreen(ScoreScreen.this).getGame()).getShareSink();
-                ScoreResult score = unnamed.ScoreScreen.access$getFinalScore$p(ScoreScreen.this);
+                ShareSink sink = getScreen().getGame().getShareSink();
+                ScoreResult score = finalScore;
                 if (score == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("finalScore");
                     score = null;
@@ -201,9 +185,8 @@ public final class ScoreScreen extends ScreenGroup<GameInstance> {
              }
         };
 
-        ShareScoreAction action = new ShareScoreAction();
-        this.shareAction = action;
-        this.getScreen().addAction(Tween.to(this, 2, duration).target(0.0F).ease(Quad.IN));
+        this.shareAction = new ShareScoreAction();
+        this.getScreen().addAction(Tween.to(this, ActorAccessor.Y, duration).target(0.0F).ease(Quad.IN));
     }
 
     /**
@@ -212,14 +195,14 @@ public final class ScoreScreen extends ScreenGroup<GameInstance> {
      */
     public final void showPanel() {
         if (finalScore == null) return;
-        showScore$default(this, null, 0.0F, 3, null);
+        showScoreWithDefaults(this, null, 0.0F, 3, null);
     }
 
     /**
      * Bit 1 of mask substitutes the current finalScore and bit 2 a 0.5 s duration. A mask of 3
      * does both.
      */
-    public static void showScore$default(ScoreScreen screen, ScoreResult score, float duration, int mask, Object marker) {
+    public static void showScoreWithDefaults(ScoreScreen screen, ScoreResult score, float duration, int mask, Object marker) {
 
         if ((mask & 1) != 0) {
             score = screen.finalScore;
@@ -240,7 +223,7 @@ public final class ScoreScreen extends ScreenGroup<GameInstance> {
     public ScoreScreen(GameScreen screen) {
         super(screen);
         // The share button does nothing until showScore installs a real action.
-        this.shareAction = (Callback) NoOpShareAction.INSTANCE;
+        this.shareAction = NoOpShareAction.INSTANCE;
         // Read before setBounds below uses it.
         this.viewportHeight = BaseGame.viewportHeight;
         Intrinsics.checkNotNullParameter(screen, "screen");
@@ -327,7 +310,6 @@ public final class ScoreScreen extends ScreenGroup<GameInstance> {
             }
         };
 
-        ChildrenSetup children = new ChildrenSetup();
-        GroupBuilder.addInnerGroup(this, children);
+        GroupBuilder.addInnerGroup(this, new ChildrenSetup());
     }
 }

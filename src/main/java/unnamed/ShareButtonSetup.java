@@ -20,14 +20,14 @@ public final class ShareButtonSetup extends Lambda implements Function1 {
 
         public final void configureTexture(RegionImage $this$texture) {
             Intrinsics.checkNotNullParameter($this$texture, "$this$texture");
-            TextureRegion region = ScoreScreen.access$getResources(scoreScreen).getTextureRegion("share_results");
+            TextureRegion region = scoreScreen.getResources().getTextureRegion("share_results");
             Intrinsics.checkNotNullExpressionValue(region, "resources.getTextureRegion(\"share_results\")");
             $this$texture.setRegion(region);
             $this$texture.setX(300.0F);
             $this$texture.setY(200.0F);
-            $this$texture.addListener(new ClickSound(screen, false, 2, null));
+            $this$texture.addListener(new ClickSound(screen));
             // The click runs whichever share action the latest showScore installed.
-            UiHelpers.onClick($this$texture, (Callback) (new ShareClickAction(scoreScreen)));
+            UiHelpers.onClick($this$texture, new ShareClickAction(scoreScreen));
         }
 
         public ShareButtonSetup(ScoreScreen scoreScreen, GameScreen screen) {

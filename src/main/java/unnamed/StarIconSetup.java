@@ -20,7 +20,7 @@ public final class StarIconSetup extends Lambda implements Function1 {
 
         public final void configureTexture(RegionImage $this$texture) {
             Intrinsics.checkNotNullParameter($this$texture, "$this$texture");
-            TextureRegion region = ScoreScreen.access$getResources(scoreScreen).getTextureRegion("star");
+            TextureRegion region = scoreScreen.getResources().getTextureRegion("star");
             Intrinsics.checkNotNullExpressionValue(region, "resources.getTextureRegion(\"star\")");
             $this$texture.setRegion(region);
             $this$texture.setX(495.0F);

@@ -20,7 +20,7 @@ public final class TimerIconSetup extends Lambda implements Function1 {
 
         public final void configureTexture(RegionImage $this$texture) {
             Intrinsics.checkNotNullParameter($this$texture, "$this$texture");
-            TextureRegion region = ScoreScreen.access$getResources(scoreScreen).getTextureRegion("timer");
+            TextureRegion region = scoreScreen.getResources().getTextureRegion("timer");
             Intrinsics.checkNotNullExpressionValue(region, "resources.getTextureRegion(\"timer\")");
             $this$texture.setRegion(region);
             $this$texture.setX(500.0F);

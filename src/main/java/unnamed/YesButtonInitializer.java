@@ -28,7 +28,7 @@ public final class YesButtonInitializer extends Lambda implements Function1 {
         texture.setRegion(dialog.getResources().getTextureRegion("rate_yes_button"));
         texture.setX(laterButton.getRight() + 28f);
         texture.setY(popup.getY() - texture.getHeight() - 33f);
-        texture.addListener(new ClickSound(screen, false, 2, null));
+        texture.addListener(new ClickSound(screen));
         UiHelpers.onClick(texture, new YesClickAction(dialog));
     }
 
