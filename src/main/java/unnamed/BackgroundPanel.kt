@@ -18,7 +18,7 @@ class BackgroundPanel(private val screen: GameScreen<*>) : NightBox(UiColors.BAC
     }
 
     /** Fades to the colour over duration seconds. */
-    fun setColors(newColor: Color, duration: Float) {
+    fun fadeToColor(newColor: Color, duration: Float) {
         screen.tweenManager.killTarget(this)
         screen.startTween(Tween.to(this, ActorAccessor.COLOR, duration).target(newColor.r, newColor.g, newColor.b, newColor.a))
     }

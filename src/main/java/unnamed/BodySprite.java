@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
@@ -21,7 +22,7 @@ public class BodySprite extends Image {
 
         setDrawable(new TextureRegionDrawable(region));
         this.setScaling(scaling);
-        this.setAlign(1);
+        this.setAlign(Align.center);
         this.setTouchable(Touchable.disabled);
     }
 
@@ -60,8 +61,8 @@ public class BodySprite extends Image {
     }
 
     public BodySprite(final Body body, final TextureRegion region, float x, float y, float halfSize) {
-        // Fixed alignment 1 and Scaling.fit.
-        this(body, region, x, y, halfSize, halfSize, 1, Scaling.fit);
+        // Centred, and Scaling.fit.
+        this(body, region, x, y, halfSize, halfSize, Align.center, Scaling.fit);
     }
 
     /**
@@ -69,7 +70,7 @@ public class BodySprite extends Image {
      */
     public BodySprite(final Body body, final TextureRegion region, float halfWidth, float halfHeight) {
         // Passes the body's position as x and y.
-        this(body, region, body.getPosition().x, body.getPosition().y, halfWidth, halfHeight, 1, null);
+        this(body, region, body.getPosition().x, body.getPosition().y, halfWidth, halfHeight, Align.center, null);
     }
 
     @Override

@@ -20,6 +20,6 @@ class CameraController(private val screen: GameScreen<*>, private val physicsCam
 
     companion object {
         /** How long the panels take to change after a round, in seconds. */
-        const val current = 0.5f
+        const val PANEL_CHANGE_SECONDS = 0.5f
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import aurelienribon.tweenengine.Tween
 import com.badlogic.gdx.Gdx
+import com.badlogic.gdx.Input.Keys
 import com.badlogic.gdx.InputMultiplexer
 import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.graphics.OrthographicCamera
@@ -119,7 +120,7 @@ class DemoScreen(game: BalanceGame) : GameScreen<BalanceGame>(game, "demoScreen"
         getPhysicsViewport().getViewport().update(width, height)
         foreground.getViewport().update(width, height)
         backgroundPanel.resizeView(stage.getViewport() as ExtendViewport)
-        finalScorePanel.updateLayout(stage.getViewport() as ExtendViewport)
+        finalScorePanel.updateLayout(stage.getViewport())
     }
 
     /**
@@ -264,7 +265,7 @@ class DemoScreen(game: BalanceGame) : GameScreen<BalanceGame>(game, "demoScreen"
     override fun setupInput() {
         stage.addListener(InputBuilder()
             // back, escape
-            .keys(4, 111).action {
+            .keys(Keys.BACK, Keys.ESCAPE).action {
                 // Order: close a popup first, then pause an active game, then restart a paused
                 // shape, otherwise offer the rate dialog.
                 if (isPopupShown()) {
@@ -283,35 +284,35 @@ class DemoScreen(game: BalanceGame) : GameScreen<BalanceGame>(game, "demoScreen"
                 }
             }
             // S
-            .keys(47).action {
+            .keys(Keys.S).action {
                 cameraController.reset()
             }
             // F
-            .keys(34).action {
+            .keys(Keys.F).action {
                 finalScorePanel.showPanel()
             }
             // G
-            .keys(35).action {
+            .keys(Keys.G).action {
                 finalScorePanel.playEntranceAnimation()
             }
             // R
-            .keys(46).action {
+            .keys(Keys.R).action {
                 resetToShape(shapesArchive.getRandom())
             }
             // U
-            .keys(49).action {
+            .keys(Keys.U).action {
                 showDialog(DebugDialog(this))
                 onDialogOpened()
             }
             // dpad right
-            .keys(22).action {
+            .keys(Keys.DPAD_RIGHT).action {
                 val next = shapesArchive.getNext()
                 if (next != null) {
                     resetToShape(next)
                 }
             }
             // dpad left
-            .keys(21).action {
+            .keys(Keys.DPAD_LEFT).action {
                 val prev = shapesArchive.getPrev()
                 if (prev != null) {
                     resetToShape(prev)
@@ -346,7 +347,7 @@ class DemoScreen(game: BalanceGame) : GameScreen<BalanceGame>(game, "demoScreen"
             tryUnlock(data, {
                 hidePopup()
                 startTween(
-                    Tween.to(shape.body, 8, 0.5f)
+                    Tween.to(shape.body, ActorAccessor.COLOR, 0.5f)
                         .target(Color.WHITE.r, Color.WHITE.g, Color.WHITE.b, Color.WHITE.a)
                 )
                 // The same wiring as the unlocked branch below, done once the unlock succeeds.
@@ -433,13 +434,13 @@ class DemoScreen(game: BalanceGame) : GameScreen<BalanceGame>(game, "demoScreen"
         )
         // Cleared only after getTimeText has been captured into the record.
         dashboard.updateTime(0L, false)
-        backgroundPanel.setColors(UiColors.ACCENT, CameraController.current)
+        backgroundPanel.fadeToColor(UiColors.ACCENT, CameraController.PANEL_CHANGE_SECONDS)
         game.gfx.clear()
         game.sounds.playSound("game_over")
         game.stats.record()
         scheduler.stop()
         scoreHistory.add(record)
-        finalScorePanel.showScore(record, CameraController.current)
+        finalScorePanel.showScore(record, CameraController.PANEL_CHANGE_SECONDS)
         finalScorePanel.setOnceMoreAction {
             resetToShape(shape.shapeData)
             game.stats.stop()

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.utils.XmlReader;
 
@@ -94,7 +95,7 @@ public class HudLayout {
         fontLoader = new FontLoader(game);
 
         textures = game.getAssets();
-        generalAtlas = textures.getAtlas("general");
+        generalAtlas = textures.getAtlas(ScreenBase.GENERAL_ATLAS);
 
         this.anchors = anchors;
 
@@ -187,7 +188,7 @@ public class HudLayout {
                 background.setScaling(Scaling.fit);
             }
             // centered
-            background.setAlign(1);
+            background.setAlign(Align.center);
             background.setTouchable(Touchable.disabled);
         }
     }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import com.zentario.balanceit.data.UserData;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenAccessor;
+import aurelienribon.tweenengine.TweenCallback;
 import aurelienribon.tweenengine.equations.Cubic;
 import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup;
 
@@ -89,7 +90,7 @@ public final class PointsView extends WidgetGroup {
                 .ease(Cubic.IN);
         tween.setCallback((type, source) -> {
             // 8 marks the completed tween
-            if (type == 8) {
+            if (type == TweenCallback.COMPLETE) {
                 // On completion the total is read from UserData rather than from the tweened
                 // value. The reset fields let the next tween capture fresh start values.
                 updatePointsLabel(UserData.INSTANCE.get().getPoints());

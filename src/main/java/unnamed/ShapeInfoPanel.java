@@ -302,13 +302,12 @@ public final class ShapeInfoPanel extends WidgetGroup {
      */
     public void hideBuyControls() {
 
-        // fade the actor out (tween type 5) over half a second
-        Tween fadeOut = Tween.to(priceLabel, 5, 0.5f).ease(Quad.OUT).target(0f);
+        // fade the actor out over half a second
+        Tween fadeOut = Tween.to(priceLabel, ActorAccessor.ALPHA, 0.5f).ease(Quad.OUT).target(0f);
         fadeOut.setCallback(new TweenCallback() {
             @Override
             public void onEvent(int type, BaseTween<?> source) {
-                // event type 8 marks the end of the fade
-                if (type == 8) {
+                if (type == TweenCallback.COMPLETE) {
                     priceLabel.setVisible(false);
                     // Alpha is restored once the actor is hidden, so a later setVisible(true) in
                     // showShape shows it fully opaque.
@@ -318,11 +317,11 @@ public final class ShapeInfoPanel extends WidgetGroup {
         });
         screen.addAction(fadeOut);
 
-        Tween fadeOut2 = Tween.to(unlockButton, 5, 0.5f).ease(Quad.OUT).target(0f);
+        Tween fadeOut2 = Tween.to(unlockButton, ActorAccessor.ALPHA, 0.5f).ease(Quad.OUT).target(0f);
         fadeOut2.setCallback(new TweenCallback() {
             @Override
             public void onEvent(int type, BaseTween<?> source) {
-                if (type == 8) {
+                if (type == TweenCallback.COMPLETE) {
                     unlockButton.setVisible(false);
                     unlockButton.getColor().a = 1;
                 }
@@ -330,11 +329,11 @@ public final class ShapeInfoPanel extends WidgetGroup {
         });
         screen.addAction(fadeOut2);
 
-        Tween fadeOut3 = Tween.to(priceIcon, 5, 0.5f).ease(Quad.OUT).target(0f);
+        Tween fadeOut3 = Tween.to(priceIcon, ActorAccessor.ALPHA, 0.5f).ease(Quad.OUT).target(0f);
         fadeOut3.setCallback(new TweenCallback() {
             @Override
             public void onEvent(int type, BaseTween<?> source) {
-                if (type == 8) {
+                if (type == TweenCallback.COMPLETE) {
                     priceIcon.setVisible(false);
                     priceIcon.getColor().a = 1;
                 }

@@ -11,7 +11,7 @@ public final class TraceCompat {
     public static void beginSection(String Sectionname) {
 
         // android.os.Trace exists from API 18. On older devices both calls do nothing.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 
             Trace.beginSection(Sectionname);
 
@@ -21,7 +21,7 @@ public final class TraceCompat {
     
     public static void endSection() {
 
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 
             Trace.endSection();
         }
