@@ -11,6 +11,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Full-viewport panel for one shape, with prev/next arrows, title, price and unlock controls. Each
@@ -21,7 +22,7 @@ public final class ShapeInfoPanel extends WidgetGroup {
     public final GameScreen<Game> screen;
     public final GameEventScreen resources;
 
-    public SettingsScreen group;
+    public SettingsScreen settings;
     public Label shapeTitle, priceLabel, pointsPerSecond, difficulty;
     public RegionImage unlockButton, startHint, priceIcon;
 
@@ -41,13 +42,12 @@ public final class ShapeInfoPanel extends WidgetGroup {
 
         setBounds(0, 0, BaseGame.viewportWidth, BaseGame.viewportHeight);
 
-        GroupBuilder.addInnerGroup(this, new Callback1<GroupBuilder, Unit>() {
+        GroupBuilder.addInnerGroup(this, new Function1<GroupBuilder, Unit>() {
             @Override
-            public Unit run(GroupBuilder group) {
-                group.addRegionImage(new Callback1<RegionImage, Unit>() {
+            public Unit invoke(GroupBuilder group) {
+                group.addRegionImage(new Function1<RegionImage, Unit>() {
                     @Override
-                    public Unit run(RegionImage new_) {
-                        RegionImage v = new_;
+                    public Unit invoke(RegionImage v) {
 
                         TextureRegion texture = resources.getTextureRegion("arrow_left");
                         v.setRegion(texture);
@@ -74,10 +74,9 @@ public final class ShapeInfoPanel extends WidgetGroup {
                     }
                 });
 
-                group.addRegionImage(new Callback1<RegionImage, Unit>() {
+                group.addRegionImage(new Function1<RegionImage, Unit>() {
                     @Override
-                    public Unit run(RegionImage new_) {
-                        RegionImage v = new_;
+                    public Unit invoke(RegionImage v) {
 
                         TextureRegion texture = resources.getTextureRegion("arrow_right");
                         v.setRegion(texture);
@@ -103,10 +102,9 @@ public final class ShapeInfoPanel extends WidgetGroup {
                 });
 
 
-                shapeTitle = group.addLabel(new Callback1<Label, Unit>() {
+                shapeTitle = group.addLabel(new Function1<Label, Unit>() {
                     @Override
-                    public Unit run(Label new_) {
-                        Label v = new_;
+                    public Unit invoke(Label v) {
 
                         v.setText("");
                         v.setFont(UiHelpers.getFont(screen.getFontFactory(), "titleBoldShadow"));
@@ -123,10 +121,9 @@ public final class ShapeInfoPanel extends WidgetGroup {
                 // Built before pointsPerSecond, difficulty, unlockButton and priceIcon because
                 // they all take their Y from this label; moving it later makes them read an
                 // unpositioned Y.
-                priceLabel = group.addLabel(new Callback1<Label, Unit>() {
+                priceLabel = group.addLabel(new Function1<Label, Unit>() {
                     @Override
-                    public Unit run(Label new_) {
-                        Label v = new_;
+                    public Unit invoke(Label v) {
 
                         v.setText("");
                         v.setFont(UiHelpers.getFont(screen.getFontFactory(), "labelBoldShadow"));
@@ -140,10 +137,9 @@ public final class ShapeInfoPanel extends WidgetGroup {
                 });
 
 
-                pointsPerSecond = group.addLabel(new Callback1<Label, Unit>() {
+                pointsPerSecond = group.addLabel(new Function1<Label, Unit>() {
                     @Override
-                    public Unit run(Label new_) {
-                        Label v = new_;
+                    public Unit invoke(Label v) {
 
                         v.setText("");
                         v.setFont(UiHelpers.getFont(screen.getFontFactory(), "smallLabelBoldShadow"));
@@ -157,10 +153,9 @@ public final class ShapeInfoPanel extends WidgetGroup {
                     }
                 });
 
-                difficulty = group.addLabel(new Callback1<Label, Unit>() {
+                difficulty = group.addLabel(new Function1<Label, Unit>() {
                     @Override
-                    public Unit run(Label new_) {
-                        Label v = new_;
+                    public Unit invoke(Label v) {
 
                         v.setText("");
                         v.setFont(UiHelpers.getFont(screen.getFontFactory(), "smallLabelBoldShadow"));
@@ -175,10 +170,9 @@ public final class ShapeInfoPanel extends WidgetGroup {
                     }
                 });
 
-                unlockButton = group.addRegionImage(new Callback1<RegionImage, Unit>() {
+                unlockButton = group.addRegionImage(new Function1<RegionImage, Unit>() {
                     @Override
-                    public Unit run(RegionImage new_) {
-                        RegionImage v = new_;
+                    public Unit invoke(RegionImage v) {
 
                         TextureRegion texture = resources.getTextureRegion("locked");
                         v.setRegion(texture);
@@ -205,12 +199,11 @@ public final class ShapeInfoPanel extends WidgetGroup {
                     }
                 });
 
-                startHint = group.addRegionImage(new Callback1<RegionImage, Unit>() {
+                startHint = group.addRegionImage(new Function1<RegionImage, Unit>() {
                     @Override
-                    public Unit run(RegionImage new_) {
-                        RegionImage v = new_;
+                    public Unit invoke(RegionImage v) {
 
-                        TextureRegion texture = ((Game) screen.getGame()).getResources().getTextureRegion("press_start");
+                        TextureRegion texture = resources.getTextureRegion("press_start");
                         v.setRegion(texture);
                         v.setX(0);
                         v.setY(0);
@@ -218,12 +211,11 @@ public final class ShapeInfoPanel extends WidgetGroup {
                     }
                 });
 
-                priceIcon = group.addRegionImage(new Callback1<RegionImage, Unit>() {
+                priceIcon = group.addRegionImage(new Function1<RegionImage, Unit>() {
                     @Override
-                    public Unit run(RegionImage new_) {
-                        RegionImage v = new_;
+                    public Unit invoke(RegionImage v) {
 
-                        TextureRegion texture = ((Game) screen.getGame()).getResources().getTextureRegion("label");
+                        TextureRegion texture = resources.getTextureRegion("label");
                         v.setRegion(texture);
                         // Starting spot only, 20px left of the label. showShape recomputes X for
                         // locked shapes.
@@ -234,19 +226,17 @@ public final class ShapeInfoPanel extends WidgetGroup {
                 });
 
 
-                SettingsScreen g = group.addGroup(new SettingsScreen((GameScreen) screen), new Callback1<SettingsScreen, Unit>() {
+                settings = group.addGroup(new SettingsScreen((GameScreen) screen), new Function1<SettingsScreen, Unit>() {
                     @Override
-                    public Unit run(SettingsScreen new_) {
-                        SettingsScreen a = new_;
+                    public Unit invoke(SettingsScreen a) {
 
                         // Placed at x = viewportWidth, just past the right edge of the panel, and
-                        // kept in the group field.
+                        // kept in the settings field.
                         a.setX(BaseGame.viewportWidth);
                         a.setY(0);
                         return Unit.INSTANCE;
                     }
                 });
-                ShapeInfoPanel.this.group = g;
 
 
                 return Unit.INSTANCE;

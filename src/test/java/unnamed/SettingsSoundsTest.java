@@ -46,7 +46,7 @@ public class SettingsSoundsTest {
     }
 
     private static SettingsScreen settings(GameHarness h) {
-        return h.find(h.screen().getForeground(), ShapeInfoPanel.class).group;
+        return h.find(h.screen().getForeground(), ShapeInfoPanel.class).settings;
     }
 
     private static String icon(ToggleIcon toggle) {
