@@ -9,14 +9,14 @@ abstract class BaseGameScreen(screen: StageScreen<BalanceGame>) : PopupDialog(sc
      * resizes.
      */
     init {
-        val controlsOverlay = NightBox(UiColors.OVERLAY)
-        val camera = screen.getForeground().getViewport() as ExtendViewport
-        controlsOverlay.x = camera.leftEdge()
-        controlsOverlay.y = camera.bottomEdge()
-        controlsOverlay.width = camera.getWorldWidth()
-        controlsOverlay.height = camera.getWorldHeight()
+        val overlay = NightBox(UiColors.OVERLAY)
+        val viewport = screen.getForeground().getViewport() as ExtendViewport
+        overlay.x = viewport.leftEdge()
+        overlay.y = viewport.bottomEdge()
+        overlay.width = viewport.getWorldWidth()
+        overlay.height = viewport.getWorldHeight()
         // no-op click handler
-        controlsOverlay.onClick { }
-        addActor(controlsOverlay)
+        overlay.onClick { }
+        addActor(overlay)
     }
 }

@@ -18,10 +18,6 @@ public class BestTimes {
         return time == null ? 0L : time;
     }
 
-    public long getHighscore(String key) {
-        return getTime(key);
-    }
-
     /**
      * Returns the times with this one kept if it beats the stored one.
      */

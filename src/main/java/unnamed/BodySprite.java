@@ -82,8 +82,8 @@ public class BodySprite extends Image {
     /**
      * Hook for subclasses. The base version only rejects a null argument.
      */
-    public void onCollision(final BodySprite colliding) {
-        Intrinsics.checkNotNullParameter(colliding, "other");
+    public void onCollision(final BodySprite other) {
+        Intrinsics.checkNotNullParameter(other, "other");
     }
 
     public final Body body;

@@ -389,7 +389,7 @@ class DemoScreen(game: BalanceGame) : GameScreen<BalanceGame>(game, "demoScreen"
 
         dashboard.setScore(UserData.get().points)
         dashboard.setHighscore(
-            AppStorage.highscores().get().getHighscore(data.key),
+            AppStorage.highscores().get().getTime(data.key),
             true,
             true
         )

@@ -204,14 +204,14 @@ public class HudLayout {
         String secondRegion = node.getAttribute("secondRegion", "");
         element.localized = node.getBooleanAttribute("localized");
 
-        element.anchor = findRegion(region, element.localized);
+        element.region = findRegion(region, element.localized);
 
         if (!secondRegion.isEmpty())
             element.secondRegion = findRegion(secondRegion, element.localized);
 
         element.x = anchors.resolveX(node);
         element.y = anchors.resolveY(node);
-        element.selected = node.getBooleanAttribute("sendToBack", false);
+        element.sendToBack = node.getBooleanAttribute("sendToBack", false);
 
         elements.put(element.name, element);
     }

@@ -97,12 +97,12 @@ public class MultiTouchInputHandler implements TouchInputHandler {
                             // this event.
                             if (index >= 20) break;
 
-                            final int button2 = sink.pointerButtons[index];
+                            final int moveButton = sink.pointerButtons[index];
 
                             // Slots whose button is -1 queue type 4 with button 0 instead of type
                             // 2.
-                            if (button2 != -1)
-                                addPointerEvent(sink, 2, dragX, dragY, index, button2, timeStamp);
+                            if (moveButton != -1)
+                                addPointerEvent(sink, 2, dragX, dragY, index, moveButton, timeStamp);
                             else
                                 addPointerEvent(sink, 4, dragX, dragY, index, 0, timeStamp);
 

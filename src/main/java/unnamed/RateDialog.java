@@ -25,24 +25,24 @@ public final class RateDialog extends PopupDialog  {
         return this.onRateYes;
     }
 
-    public final  void setOnRateYes(Callback<Unit> yesSetter) {
-        this.onRateYes = yesSetter;
+    public final  void setOnRateYes(Callback<Unit> action) {
+        this.onRateYes = action;
     }
 
     public final Callback<Unit> getOnRateLater() {
         return this.onRateLater;
     }
 
-    public final  void setOnRateLater(Callback<Unit> laterSetter) {
-        this.onRateLater = laterSetter;
+    public final  void setOnRateLater(Callback<Unit> action) {
+        this.onRateLater = action;
     }
 
     public final Callback<Unit> getOnRateNever() {
         return this.onRateNever;
     }
 
-    public final  void setOnRateNever(Callback<Unit> neverSetter) {
-        this.onRateNever = neverSetter;
+    public final  void setOnRateNever(Callback<Unit> action) {
+        this.onRateNever = action;
     }
 
     public RateDialog(final UiScreen<GameInstance> screen) {

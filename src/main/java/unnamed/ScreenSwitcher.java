@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 public abstract class ScreenSwitcher<T extends AppGame>
 implements ScreenHandler {
     public Scene<T> currentScreen;
-    public Object previousScreen;
+    public Object previousArg;
     public String currentKey = null;
     public Object currentArg = null;
     public T game;
@@ -44,7 +44,7 @@ implements ScreenHandler {
         // Key and arg are recorded only when the key changes, so re-showing the same key keeps the
         // first arg.
         if (currentKey == null || !key.equals(currentKey)) {
-            previousScreen = currentArg;
+            previousArg = currentArg;
             currentKey = key;
             currentArg = arg;
         }

@@ -186,7 +186,7 @@ public final class ShapeInfoPanel extends WidgetGroup {
 
                         v.addListener(new ClickSound(screen));
 
-                        UiHelpers.onTap(v, new Callback<Unit>() {
+                        UiHelpers.onClick(v, new Callback<Unit>() {
                             @Override
                             public Unit invoke() {
                                 onUnlockClicked.run();
@@ -382,10 +382,10 @@ public final class ShapeInfoPanel extends WidgetGroup {
             priceIcon.setVisible(true);
             // Centers icon, 20px gap and price text as one block. With width 480, icon 40 and text
             // 100 the block is 160, so the icon lands at x 160 and the label at 220.
-            float positionDelta = priceIcon.getWidth() + 20;
-            float boundsX = positionDelta + priceLabel.getTextBounds().width;
-            priceIcon.setX((getWidth() - boundsX) / 2);
-            priceLabel.setX(priceIcon.getX() + positionDelta);
+            float iconWithGap = priceIcon.getWidth() + 20;
+            float blockWidth = iconWithGap + priceLabel.getTextLayout().width;
+            priceIcon.setX((getWidth() - blockWidth) / 2);
+            priceLabel.setX(priceIcon.getX() + iconWithGap);
 
             unlockButton.setVisible(true);
 

@@ -51,7 +51,7 @@ public class TextLabel extends Actor {
     /**
      * The size of the text as it is drawn now.
      */
-    public GlyphLayout getTextBounds() {
+    public GlyphLayout getTextLayout() {
         layout.setText(font, text, Color.WHITE, getWidth(), alignment.align, wrap);
         return layout;
     }
@@ -60,7 +60,7 @@ public class TextLabel extends Actor {
     public void draw(Batch batch, float parentAlpha) {
         if (font == null || text.length() == 0) return;
         Color color = getColor();
-        GlyphLayout bounds = getTextBounds();
+        GlyphLayout bounds = getTextLayout();
         font.setColor(color.r, color.g, color.b, color.a * parentAlpha);
         font.draw(batch, text, getX(), getY() + bounds.height, getWidth(), alignment.align, wrap);
     }

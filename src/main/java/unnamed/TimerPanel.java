@@ -88,14 +88,14 @@ public final class TimerPanel extends Panel<Game> {
             Intrinsics.checkNotNullExpressionValue(textureRegion, "resources.getTextureRegion(\"timer_best\")");
             regionImage.setRegion(textureRegion);
         } else {
-            RegionImage regionImage2 = timeIcon;
-            if (regionImage2 == null) {
+            RegionImage regionImage = timeIcon;
+            if (regionImage == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("timeIcon");
-                regionImage2 = null;
+                regionImage = null;
             }
-            TextureRegion textureRegion2 = getResources().getTextureRegion("timer");
-            Intrinsics.checkNotNullExpressionValue(textureRegion2, "resources.getTextureRegion(\"timer\")");
-            regionImage2.setRegion(textureRegion2);
+            TextureRegion textureRegion = getResources().getTextureRegion("timer");
+            Intrinsics.checkNotNullExpressionValue(textureRegion, "resources.getTextureRegion(\"timer\")");
+            regionImage.setRegion(textureRegion);
         }
     }
 

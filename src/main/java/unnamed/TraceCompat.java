@@ -8,12 +8,12 @@ import android.os.Trace;
  */
 public final class TraceCompat {
     
-    public static void beginSection(String Sectionname) {
+    public static void beginSection(String sectionName) {
 
         // android.os.Trace exists from API 18. On older devices both calls do nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 
-            Trace.beginSection(Sectionname);
+            Trace.beginSection(sectionName);
 
         }
     }

@@ -21,7 +21,7 @@ public class TypedLoader
     @Override
     public void prepare(
         AssetManager manager,
-        String fs,
+        String fileName,
         FileHandle file,
         Params param
     ) {
@@ -33,7 +33,7 @@ public class TypedLoader
     @Override
     public Sound takeResult(
         AssetManager manager,
-        String fs,
+        String fileName,
         FileHandle file,
         Params param
     ) {
@@ -45,7 +45,7 @@ public class TypedLoader
 
     @Override
     public Array<AssetDescriptor> newDependencies(
-        String fs, FileHandle hande, Params param
+        String fileName, FileHandle file, Params param
     ) {
         // This loader declares no dependencies.
         return null;

@@ -8,9 +8,9 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
  */
 public class UiElementParams {
     public String name;
-    public TextureRegion anchor;
+    public TextureRegion region;
     public TextureRegion secondRegion;
     public float x, y;
     public boolean localized;
-    public boolean selected;
+    public boolean sendToBack;
 }

@@ -20,10 +20,6 @@ public final class UiHelpers {
         });
     }
 
-    public static void onTap(Actor actor, Callback<?> action) {
-        onClick(actor, action);
-    }
-
     public static BitmapFont getFont(FontFactory fontFactory, String name) {
         return fontFactory.get(name);
     }

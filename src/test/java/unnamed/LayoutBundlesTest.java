@@ -31,7 +31,7 @@ public class LayoutBundlesTest {
     }
 
     private static String name(UiElementParams element) {
-        return ((AtlasRegion) element.anchor).name;
+        return ((AtlasRegion) element.region).name;
     }
 
     @Test
@@ -65,8 +65,8 @@ public class LayoutBundlesTest {
         assertNull(title.secondRegion);
         assertEquals(1320, star.x, 0);
         assertEquals(80, star.y, 0);
-        assertTrue(star.selected);
-        assertFalse(title.selected);
+        assertTrue(star.sendToBack);
+        assertFalse(title.sendToBack);
 
         Label best = layout.getLabels().get(0), plain = layout.getLabels().get(1);
         assertEquals("Best time", best.getText());
