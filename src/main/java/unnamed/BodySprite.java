@@ -39,15 +39,15 @@ public class BodySprite extends Image {
         // Null scaling becomes Scaling.fit. The four-argument constructor relies on this by
         // passing null.
         initVisuals(region, scaling == null ? Scaling.fit : scaling);
-        final float width = (float) 2 * halfWidth;
-        float height = (float) 2 * halfHeight;
+        final float width = 2 * halfWidth;
+        float height = 2 * halfHeight;
 
         // A half size of 0 still sets size 0. Only negative values keep the current size.
-        if (width >= (float) 0) {
+        if (width >= 0) {
             this.setWidth(width);
         }
 
-        if (height >= (float) 0) {
+        if (height >= 0) {
             this.setHeight(height);
         }
 
@@ -76,7 +76,7 @@ public class BodySprite extends Image {
     @Override
     public void setPosition(float x, float y, int alignment) {
         // offsetX and offsetY are still 0 while the constructor runs.
-        super.setPosition((float) (x + this.offsetX), (float) (y + this.offsetY), alignment);
+        super.setPosition(x + this.offsetX, y + this.offsetY, alignment);
     }
 
     /**

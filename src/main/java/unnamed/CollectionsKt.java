@@ -37,7 +37,7 @@ public class CollectionsKt extends CollectionsKt__CollectionsKt {
         Iterator<? extends T> iterator = $this$removeWhereMatch.iterator();
         while (iterator.hasNext()) {
             T it = iterator.next();
-            if ((boolean) ((Boolean) predicate.invoke(it)).booleanValue() == expectedMatch) {
+            if (predicate.invoke(it) == expectedMatch) {
                 iterator.remove();
                 removedAtLeastOne = true;
             }

@@ -27,9 +27,9 @@ public final class MusicToggleHandler extends Lambda implements Function1 {
    public final void applyMusicSetting(boolean value) {
       GameSettings.INSTANCE.setMusicOn(value);
       if (value) {
-         ((GameApp) this.screen.getGame()).getMusic().play();
+         this.screen.getGame().getMusic().play();
       } else {
-         ((GameApp) this.screen.getGame()).getMusic().stop();
+         this.screen.getGame().getMusic().stop();
       }
 
       SettingsScreen.refreshHide(this.settings);

@@ -30,7 +30,7 @@ public final class ShareText {
         String result = String.format(
                 Locale.ENGLISH,
                 "%.2f",
-                (new Object[]{(float) elapsed / ((float) 1000)})
+                (new Object[]{elapsed / 1000f})
         );
 
        return result;

@@ -19,7 +19,7 @@ public final class TimeLabelSetup extends Lambda implements Function1 {
 
         public final void configureLabel(TextLabel $this$label) {
             Intrinsics.checkNotNullParameter($this$label, "$this$label");
-            $this$label.setText((CharSequence) "");
+            $this$label.setText("");
             FontFactory fontFactory = screen.getFontFactory();
             Intrinsics.checkNotNullExpressionValue(fontFactory, "screen.fontFactory");
             $this$label.setFont(UiHelpers.getFont(fontFactory, "titleBoldShadow"));
