@@ -74,7 +74,7 @@ class DemoScreen(game: BalanceGame) : GameScreen<BalanceGame>(game, "demoScreen"
         physicsWorld.setContactListener(contactListener)
         inputMode = GameScreen.InputMode.STAGE
 
-        cameraController = CameraController(this, getPhysicsViewport().getCamera(), foreground.getCamera())
+        cameraController = CameraController(this, getPhysicsStage().getCamera(), foreground.getCamera())
 
         shapesArchive = ShapesArchive(Gdx.files.internal("shapes/shapes_data.json"))
     }
@@ -92,11 +92,11 @@ class DemoScreen(game: BalanceGame) : GameScreen<BalanceGame>(game, "demoScreen"
         private const val MAX_SAME_ANGLE_COUNT: Int = 10
     }
 
-    override fun getPhysicsViewport(): Stage = physicsStage
+    override fun getPhysicsStage(): Stage = physicsStage
 
     override fun show() {
         super.show()
-        Gdx.input.inputProcessor = InputMultiplexer(stage, foreground, getPhysicsViewport())
+        Gdx.input.inputProcessor = InputMultiplexer(stage, foreground, getPhysicsStage())
         // Music stays off until startGame or resumeGame plays it.
         game.music.stop()
     }
@@ -117,7 +117,7 @@ class DemoScreen(game: BalanceGame) : GameScreen<BalanceGame>(game, "demoScreen"
      */
     override fun resize(width: Int, height: Int) {
         stage.getViewport().update(width, height)
-        getPhysicsViewport().getViewport().update(width, height)
+        getPhysicsStage().getViewport().update(width, height)
         foreground.getViewport().update(width, height)
         backgroundPanel.resizeView(stage.getViewport() as ExtendViewport)
         finalScorePanel.updateLayout(stage.getViewport())
@@ -131,10 +131,10 @@ class DemoScreen(game: BalanceGame) : GameScreen<BalanceGame>(game, "demoScreen"
 
         super.render(delta)
 
-        getPhysicsViewport().getViewport().apply()
+        getPhysicsStage().getViewport().apply()
 
-        getPhysicsViewport().act(delta)
-        getPhysicsViewport().draw()
+        getPhysicsStage().act(delta)
+        getPhysicsStage().draw()
 
         foreground.getViewport().apply()
         foreground.act(delta)
@@ -351,7 +351,7 @@ class DemoScreen(game: BalanceGame) : GameScreen<BalanceGame>(game, "demoScreen"
                         .target(Color.WHITE.r, Color.WHITE.g, Color.WHITE.b, Color.WHITE.a)
                 )
                 // The same wiring as the unlocked branch below, done once the unlock succeeds.
-                getPhysicsViewport().addListener(shape.group)
+                getPhysicsStage().addListener(shape.group)
                 shape.group.onComplete {
                     startGame()
                 }
@@ -361,10 +361,10 @@ class DemoScreen(game: BalanceGame) : GameScreen<BalanceGame>(game, "demoScreen"
         hidePopup()
         backgroundPanel.setBackgroundColor(data.backgroundColor)
 
-        getPhysicsViewport().addActor(shape.body)
-        getPhysicsViewport().addActor(shape.part)
+        getPhysicsStage().addActor(shape.body)
+        getPhysicsStage().addActor(shape.part)
         if (isUnlocked(data)) {
-            getPhysicsViewport().addListener(shape.group)
+            getPhysicsStage().addListener(shape.group)
             shape.group.onComplete {
                 startGame()
             }
@@ -376,10 +376,10 @@ class DemoScreen(game: BalanceGame) : GameScreen<BalanceGame>(game, "demoScreen"
         // its actors, then its physics bodies.
         val previous = currentShape
         if (previous != null) {
-            getPhysicsViewport().removeListener(previous.group)
-            getPhysicsViewport().getRoot().removeActor(previous.body)
+            getPhysicsStage().removeListener(previous.group)
+            getPhysicsStage().getRoot().removeActor(previous.body)
             physicsWorld.destroyBody(previous.body.body)
-            getPhysicsViewport().getRoot().removeActor(previous.part)
+            getPhysicsStage().getRoot().removeActor(previous.part)
             physicsWorld.destroyBody(previous.part.body)
         }
 
@@ -413,7 +413,7 @@ class DemoScreen(game: BalanceGame) : GameScreen<BalanceGame>(game, "demoScreen"
     fun stopShape(shape: ShapeSession) {
         timer.pause()
         shape.group.dispose()
-        getPhysicsViewport().removeListener(shape.group)
+        getPhysicsStage().removeListener(shape.group)
         state = GameState.STOPPED
         game.music.stop()
     }

@@ -71,7 +71,7 @@ abstract class GameScreen<out G : AppGame>(
 
     open fun setupInput() {}
 
-    open fun getPhysicsViewport(): Stage = stage
+    open fun getPhysicsStage(): Stage = stage
 
     override fun getForeground(): Stage = stage
 

@@ -21,8 +21,8 @@ public final class PointsView extends WidgetGroup {
     public final GameScreen<GameInstance> screen;
 
     public float animPoints;
-    public int startPoints;
-    public int endPoints;
+    public int startGamePoints;
+    public int startTotal;
 
     static {
         new Companion();
@@ -96,8 +96,8 @@ public final class PointsView extends WidgetGroup {
                 updatePointsLabel(UserData.INSTANCE.get().getPoints());
                 updateGamePointsLabel(0);
                 hideGamePointsLabel();
-                startPoints = 0;
-                endPoints = 0;
+                startGamePoints = 0;
+                startTotal = 0;
                 animPoints = 0f;
             }
         });
@@ -111,11 +111,11 @@ public final class PointsView extends WidgetGroup {
 
         @Override
         public int getValues(PointsView pointsView, int tweenType, float[] returnValues) {
-            // A startPoints of 0 marks a fresh animation, so the game points and total are
+            // A startGamePoints of 0 marks a fresh animation, so the game points and total are
             // captured once.
-            if (pointsView.startPoints == 0) {
-                pointsView.startPoints = pointsView.getGamePoints();
-                pointsView.endPoints = pointsView.getPoints();
+            if (pointsView.startGamePoints == 0) {
+                pointsView.startGamePoints = pointsView.getGamePoints();
+                pointsView.startTotal = pointsView.getPoints();
                 pointsView.animPoints = pointsView.getPoints();
             }
 
@@ -128,12 +128,12 @@ public final class PointsView extends WidgetGroup {
         public void setValues(PointsView pointsView, int tweenType, float[] newValues) {
             pointsView.animPoints = newValues[0];
             final int animPointsInt = (int) pointsView.animPoints;
-            final int endPointsInt = pointsView.endPoints;
-            final int startPointsInt = pointsView.startPoints;
+            final int startTotalInt = pointsView.startTotal;
+            final int startGamePointsInt = pointsView.startGamePoints;
             // This is how far the total has grown. With game 50, total 100 and animPoints 130, the
             // labels show "+20" and 130.
-            final int pointsToReduce = animPointsInt - endPointsInt;
-            pointsView.updateGamePointsLabel(startPointsInt - pointsToReduce);
+            final int pointsToReduce = animPointsInt - startTotalInt;
+            pointsView.updateGamePointsLabel(startGamePointsInt - pointsToReduce);
             pointsView.updatePointsLabel(animPointsInt);
         }
 

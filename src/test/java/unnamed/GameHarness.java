@@ -66,7 +66,7 @@ public final class GameHarness {
 
     /** Presses and releases at a point given in the physics world's units. */
     public void tap(float x, float y) {
-        Stage physics = screen().getPhysicsViewport();
+        Stage physics = screen().getPhysicsStage();
         com.badlogic.gdx.math.Vector2 at = physics.stageToScreenCoordinates(new com.badlogic.gdx.math.Vector2(x, y));
         Gdx.input.getInputProcessor().touchDown((int) at.x, (int) at.y, 0, Input.Buttons.LEFT);
         Gdx.input.getInputProcessor().touchUp((int) at.x, (int) at.y, 0, Input.Buttons.LEFT);

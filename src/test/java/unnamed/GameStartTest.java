@@ -22,7 +22,7 @@ public class GameStartTest {
         assertNotNull("the panel shows a shape of the file", shown);
         assertEquals(0, shown.getPrice());
         assertTrue(panel.startHint.isVisible());
-        BodySprite body = harness.find(screen.getPhysicsViewport(), BodySprite.class);
+        BodySprite body = harness.find(screen.getPhysicsStage(), BodySprite.class);
         assertEquals(com.badlogic.gdx.graphics.Color.WHITE, body.getColor());
         BodySprite placed = new BodySprite(body.getBody(), new com.badlogic.gdx.graphics.g2d.TextureRegion(), 3f, 2f);
         assertEquals(body.getBody().getPosition().x, placed.getX(com.badlogic.gdx.utils.Align.center), 1e-4f);

@@ -26,7 +26,7 @@ public class RoundTest {
     }
 
     private BodySprite shape() {
-        return h.find(h.screen().getPhysicsViewport(), BodySprite.class);
+        return h.find(h.screen().getPhysicsStage(), BodySprite.class);
     }
 
     private ScoreScreen score() {
@@ -69,7 +69,7 @@ public class RoundTest {
 
     /** Ends the round by dragging the support away from under the shape; renders until the score panel is in. */
     private void fall() {
-        Stage physics = h.screen().getPhysicsViewport();
+        Stage physics = h.screen().getPhysicsStage();
         Vector2 from = physics.stageToScreenCoordinates(new Vector2(40, 5));
         Vector2 to = physics.stageToScreenCoordinates(new Vector2(78, 5));
         InputProcessor input = Gdx.input.getInputProcessor();
@@ -234,7 +234,7 @@ public class RoundTest {
         h.frames(30);
         assertEquals(0f, score().getY(), 0f);
 
-        com.badlogic.gdx.graphics.Camera camera = h.screen().getPhysicsViewport().getCamera();
+        com.badlogic.gdx.graphics.Camera camera = h.screen().getPhysicsStage().getCamera();
         camera.position.x += 10;
         h.key(Input.Keys.S);
         assertEquals(40f, camera.position.x, 0f);

@@ -115,7 +115,7 @@ public class SettingsSoundsTest {
         assertEquals(List.of("click.play", "click.play"), calls);
 
         calls.clear();
-        BodySprite shape = h.find(h.screen().getPhysicsViewport(), BodySprite.class);
+        BodySprite shape = h.find(h.screen().getPhysicsStage(), BodySprite.class);
         com.badlogic.gdx.math.Vector2 at = shape.getBody().getPosition().cpy();
         h.tap(at.x, at.y);
         h.frames(2);

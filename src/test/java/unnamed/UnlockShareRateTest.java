@@ -42,7 +42,7 @@ public class UnlockShareRateTest {
     }
 
     static void tapShape(GameHarness h) {
-        Vector2 at = h.find(h.screen().getPhysicsViewport(), BodySprite.class).getBody().getPosition();
+        Vector2 at = h.find(h.screen().getPhysicsStage(), BodySprite.class).getBody().getPosition();
         h.tap(at.x, at.y);
     }
 
@@ -53,7 +53,7 @@ public class UnlockShareRateTest {
         assertEquals("???? ??????", panel.shapeTitle.getText().toString());
         assertEquals("30 points", panel.priceLabel.getText().toString());
         assertTrue(panel.priceLabel.isVisible() && panel.priceIcon.isVisible() && panel.unlockButton.isVisible());
-        BodySprite shape = h.find(h.screen().getPhysicsViewport(), BodySprite.class);
+        BodySprite shape = h.find(h.screen().getPhysicsStage(), BodySprite.class);
         assertEquals(Color.BLACK, shape.getColor());
         tapShape(h);
         assertNotNull("a locked shape does not start", panel.getStage());
@@ -122,8 +122,8 @@ public class UnlockShareRateTest {
         tapShape(h);
         Thread.sleep(300);
         // Drag the support out from under the shape.
-        Vector2 from = h.screen().getPhysicsViewport().stageToScreenCoordinates(new Vector2(40, 5));
-        Vector2 to = h.screen().getPhysicsViewport().stageToScreenCoordinates(new Vector2(75, 5));
+        Vector2 from = h.screen().getPhysicsStage().stageToScreenCoordinates(new Vector2(40, 5));
+        Vector2 to = h.screen().getPhysicsStage().stageToScreenCoordinates(new Vector2(75, 5));
         com.badlogic.gdx.InputProcessor input = com.badlogic.gdx.Gdx.input.getInputProcessor();
         input.touchDown((int) from.x, (int) from.y, 0, Input.Buttons.LEFT);
         input.touchDragged((int) to.x, (int) to.y, 0);
