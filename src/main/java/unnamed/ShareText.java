@@ -5,6 +5,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ShareText {
     public static final SimpleDateFormat timeFormat;
@@ -45,7 +46,7 @@ public final class ShareText {
         // keep at most the first 8 characters ("mm:ss.SS")
         if (text.length() > 8) {
             // Three-digit milliseconds make nine characters, so "01:02.345" is cut to "01:02.34".
-            text = Strings.dropLast(text, text.length() - 8);
+            text = StringsKt.dropLast(text, text.length() - 8);
         }
 
         Intrinsics.checkNotNullExpressionValue(text, "timeFormat.format(date).\u2026s\n            }\n        }");
