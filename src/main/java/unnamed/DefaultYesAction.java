@@ -1,7 +1,7 @@
 package unnamed;
 
-import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default that does nothing, so a yes click works before any real callback is set.

@@ -1,7 +1,7 @@
 package unnamed;
 
-import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 public final class GearIconToggle extends Lambda implements Callback {
    public final SettingsScreen settings;

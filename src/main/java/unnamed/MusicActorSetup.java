@@ -1,12 +1,12 @@
 package unnamed;
 
-import com.badlogic.gdx.utils.Align;
-import kotlin.jvm.internal.Ref;
 import com.badlogic.gdx.math.Vector2;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function1;
+import com.badlogic.gdx.utils.Align;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 import java.util.List;
 
 public final class MusicActorSetup extends Lambda implements Function1 {

@@ -1,13 +1,13 @@
 package unnamed;
 
-import kotlin.jvm.internal.Ref;
-import com.badlogic.gdx.utils.Timer;
 import com.badlogic.gdx.math.Vector2;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.functions.Function1;
+import com.badlogic.gdx.utils.Timer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 import java.util.ArrayList;
 import java.util.List;
 import aurelienribon.tweenengine.Timeline;

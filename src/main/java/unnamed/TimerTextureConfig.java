@@ -1,7 +1,7 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -1,11 +1,11 @@
 package unnamed;
 
-import kotlin.jvm.internal.Ref;
 import com.badlogic.gdx.math.Vector2;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 import java.util.List;
 
 public final class VibrateActorSetup extends Lambda implements Function1 {
